@@ -1,0 +1,4 @@
+package com.bririren.solarsmash;
+
+// Intentionally empty.
+class Placeholder{ }

@@ -1,0 +1,17 @@
+package com.bririren.solarsmash.friends;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+class BackClickListener2 extends ClickListener {
+    final DialogScreen screen;
+
+    BackClickListener2(DialogScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override public void clicked(InputEvent event, float x, float y) {
+        // Finishes the dialog screen with "BACK".
+        screen.finish("BACK");
+    }
+}

@@ -1,0 +1,19 @@
+package com.bririren.solarsmash.friends;
+
+/**
+ * Click listener for the error dialog shown after a failed join or create
+ */
+class ExitClickListener extends com.badlogic.gdx.f.a.c.g {
+    final GalaxySelectScreen screen;
+
+    ExitClickListener(GalaxySelectScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public void b(com.badlogic.gdx.f.a.f event, float x, float y) {
+        // Setting the result and starting the overlay makes the router leave this screen.
+        screen.result = "BACK";
+        screen.transition.a();
+    }
+}

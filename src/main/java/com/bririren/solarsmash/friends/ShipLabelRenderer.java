@@ -1,0 +1,37 @@
+package com.bririren.solarsmash.friends;
+
+import com.badlogic.gdx.f.a.b.r;
+import com.badlogic.gdx.graphics.b_2;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.bririren.solarsmash.friends.widget.ItemDrawer;
+import com.bririren.solarsmash.friends.widget.TextLabel;
+import com.bririren.solarsmash.model.Item;
+
+/**
+ * Draws one store row: the item name, then its price twice, as the raw number and as the result of
+ * StoreScreen.formatPrice.
+ */
+class ShipLabelRenderer extends ItemDrawer<Item> {
+  final StoreScreen store;
+  
+  ShipLabelRenderer(StoreScreen store, r parent) {
+    super(parent);
+    this.store = store;
+  }
+  
+  @Override
+  public void drawLabel(Item item, Group actor) {
+    float screenWidth = actor.k();
+    float height = actor.l();
+    
+    // Two spaces between name and price keep them apart inside the single label.
+    String price = item.price + " " + StoreScreen.formatPrice(store, item.price);
+    String label = item.name + "  " + price;
+    TextLabel lbl = new TextLabel(store.skin.shader, label, store.skin.hud, "defaultFont", b_2.b);
+    lbl.c(1);
+    lbl.d(screenWidth);
+    // The label takes 40% of the row height, so a 100-unit row gives a 40-unit label.
+    lbl.c(height * 0.4f);
+    actor.b(lbl);
+  }
+}

@@ -1,0 +1,33 @@
+package com.bririren.solarsmash.login;
+
+import com.bririren.solarsmash.GameSettings;
+import com.bririren.solarsmash.config.TransportInfo;
+import com.bririren.solarsmash.net.Callback;
+import com.bririren.solarsmash.ui.matchmaking.DialogMessage;
+import com.bririren.solarsmash.ui.matchmaking.TouchDialog;
+
+/**
+ * The first step of the chain; success stores the transport info and then signs in.
+ */
+class ConnectListener implements Callback<TransportInfo> {
+    final SignInController owner;
+
+    @Override
+    public void onSuccess(TransportInfo transportinfo) {
+        // Stored before signIn, which may depend on it.
+        GameSettings.transportInfo = transportinfo;
+        owner.connection.signIn(owner.signInListener);
+    }
+
+    @Override
+    public void onFailure(String s) {
+        // The retry dialog starts the connect step again.
+        TouchDialog dialog = new TouchDialog(owner.context, new DialogMessage("Could not connect.\n\nTouch to retry",
+                owner.context), new RetryConnectListener(this));
+        owner.stage.b(dialog);
+    }
+
+    ConnectListener(SignInController gamesimulationcontroller) {
+        owner = gamesimulationcontroller;
+    }
+}

@@ -1,0 +1,33 @@
+package com.bririren.solarsmash.login;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.bririren.solarsmash.ActionFactory;
+
+/**
+ * Fades out the overlay and panel and releases the two option actors.
+ */
+class FadeOutListener extends ClickListener {
+    final AuthScreen owner;
+
+    @Override
+    public void clicked(InputEvent event, float x, float y) {
+        // Disables touch first so taps during the 0.3 second fade cannot reach the overlay again.
+        owner.overlay.setTouchable(Touchable.disabled);
+        owner.overlay.a(ActionFactory.create());
+        owner.panel.a(ActionFactory.create());
+        owner.overlay.a(Actions.a(Actions.a(0.3F, com.badlogic.gdx.math.d.f), Actions.run(new ReleaseActorJRunnable(this))));
+        owner.panel.a(Actions.a(Actions.a(0.3F, com.badlogic.gdx.math.d.f), Actions.run(new ReleaseActorKRunnable(this))));
+        // The options are released at once, but overlay and panel only after their fades finish.
+        owner.firstOption.a();
+        owner.firstOption = null;
+        owner.secondOption.a();
+        owner.secondOption = null;
+    }
+
+    FadeOutListener(AuthScreen screen) {
+        owner = screen;
+    }
+}

@@ -1,0 +1,369 @@
+package com.bririren.solarsmash.login;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.bririren.solarsmash.GameSettings;
+import com.bririren.solarsmash.Screen;
+import com.bririren.solarsmash.config.TypeRegistry;
+import com.bririren.solarsmash.model.FriendInfo;
+import com.bririren.solarsmash.model.GameInfo;
+import com.bririren.solarsmash.model.LeaderboardData;
+import com.bririren.solarsmash.model.MapInfo;
+import com.bririren.solarsmash.service.ServerApi;
+import com.bririren.solarsmash.service.Transport;
+import com.bririren.solarsmash.friends.GameScreenViews;
+import com.bririren.solarsmash.friends.ScreenTransitions;
+import com.bririren.solarsmash.ui.matchmaking.ProgressBar;
+import com.bririren.solarsmash.ui.widgets.Backdrop;
+import com.bririren.solarsmash.ui.widgets.Footer;
+import com.bririren.solarsmash.ui.widgets.ListBuilder;
+import com.bririren.solarsmash.ui.widgets.ScrollList;
+import com.bririren.solarsmash.ui.widgets.TextLabel;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Screen listing the overall leaderboard and one leaderboard per map, plus friend scores from each
+ * linked social account.
+ */
+public class LeaderboardScreen implements Screen {
+
+	GameScreenViews context;
+
+  public LeaderboardScreen(final GameScreenViews forContext, ServerApi storageService, Transport platformService) {
+
+		service = storageService;
+		socialSource = platformService;
+		context = forContext;
+	}
+
+	protected Backdrop backdrop;
+	private TextLabel headerLabel;
+	ScrollList scrollList;
+
+	private Footer footer;
+
+  private Actor scrollWatcher;
+
+	private com.badlogic.gdx.utils.a_2<Actor> actors = new com.badlogic.gdx.utils.a_2<Actor>();
+  Stage stage;
+	com.badlogic.gdx.graphics.g2d.z grayCardTexture;
+
+	String selectedTab;
+  
+  private Table layoutTable;
+
+  TextLabel leaderboardLabel;
+  ProgressBar progressBar;
+  
+  LeaderboardData leaderboardData = null;
+  List<LeaderboardTab> callbacks = new ArrayList<LeaderboardTab>();
+
+	ServerApi service;
+	Transport socialSource;
+	public boolean ready = false;
+	boolean loadingCards = false;
+
+	boolean loadingLeaderboards = false;
+
+  /**
+   * Guarded by loadingCards so a second call while the map request is in flight builds nothing;
+   * the flag is cleared by MapsLoadCallback on success or failure.
+   */
+  private void loadCards2(final GameInfo gameInfo) {
+		if (!loadingCards) {
+			Gdx.app.log("MMS", "Starting loadCards()");
+			loadingCards = true;
+			// Tabs from any earlier build are dropped so later refreshes and error messages reach
+			// only the tabs created for this request.
+			callbacks.clear();
+
+			final Table loadingLayout = new Table();
+
+			final ScrollPane scroll = new ScrollPane(loadingLayout);
+			scroll.b(false, true);
+			scroll.d(false);
+
+			layoutTable.d(scroll);
+			// Layout is proportional to the screen width; on a 1000 px wide screen the grid is 620
+			// px and the left pad is (1000 - 620) * 0.3 = 114 px.
+			float gridWidth = (float) Gdx.graphics.getWidth() * 0.62f;
+
+			loadingLayout.h(0f).i(((float) Gdx.graphics.getWidth() - gridWidth) * 0.3f)
+					.k((float) Gdx.graphics.getWidth() * 0.25f).O()
+					.j().e((float) Gdx.graphics.getWidth() * 0.07f).a(gridWidth)
+					.b((float) Gdx.graphics.getHeight() * 0.53f);
+
+			service.findAllMaps(new MapsLoadCallback(this, gameInfo, loadingLayout));
+
+			// This full-screen actor tracks the scroll offset every frame to keep the map list and
+			// title in step with the visible cell.
+			scrollWatcher = new SelectionHighlighter(this, scroll, loadingLayout);
+			scrollWatcher.d(Gdx.graphics.getWidth());
+			scrollWatcher.e(Gdx.graphics.getHeight());
+			actors.a(scrollWatcher);
+			stage.b(scrollWatcher);
+
+			actors.a(layoutTable);
+			stage.b(layoutTable);
+		}
+  }
+
+	/**
+	 * Builds the horizontal map selector: a -1 start spacer, a 0 entry for the overall board, one
+	 * entry per map id, and a 10000 end spacer.
+	 */
+	void buildScrollList(List<MapInfo> maps) {
+		float edgeGap = (float) Gdx.graphics.getWidth() * 0.04f;
+		float spacerGap = (float) Gdx.graphics.getWidth() * 0.05f;
+		float boxHeight = (float) Gdx.graphics.getHeight() * 0.015f;
+
+		ListBuilder listBuilder = new ListBuilder((float) Gdx.graphics.getHeight() * 0.08f,
+				(float) Gdx.graphics.getWidth() * 0.4f)
+				.setAlignment(1).setPadding(boxHeight, edgeGap)
+				.setSpacing(spacerGap);
+		Image startSpacer = new Image(context.hud.e("scrollHightlight"));
+		startSpacer.a(Color.h);
+		listBuilder.addItem(-1, startSpacer);
+
+		Image selectedMap = new Image(context.hud.e("scrollHightlight"));
+		selectedMap.a(Color.h);
+		listBuilder.addItem(0, selectedMap);
+    // Running width estimate used only to center the list; it starts with the two leading items
+    // and gains spacerGap + edgeGap per map.
+    float expectedWidth = spacerGap + edgeGap + spacerGap + edgeGap;
+
+		Iterator<MapInfo> iterator = maps.iterator();
+		while (iterator.hasNext()) {
+			MapInfo map = iterator.next();
+
+			expectedWidth += spacerGap;
+
+			Image levelEntry = new Image(context.hud.e("scrollHightlight"));
+			levelEntry.a(Color.h);
+			listBuilder.addItem(map.id, levelEntry);
+      expectedWidth += edgeGap;
+    }
+		Image endSpacer = new Image(context.hud.e("scrollHightlight"));
+		endSpacer.a(Color.h);
+		listBuilder.addItem(10000, endSpacer);
+    // Adding spacerGap and then subtracting it leaves just edgeGap for the end spacer.
+    expectedWidth += spacerGap + edgeGap - spacerGap;
+
+		scrollList = listBuilder.build();
+		// Centers the list horizontally; with no maps the estimate is 2 * (spacerGap + edgeGap) +
+		// edgeGap.
+		scrollList.b(((float) Gdx.graphics.getWidth() - expectedWidth) / 2f);
+		scrollList.c((float) Gdx.graphics.getHeight() * 0.17f);
+    // Selects by index 1 here, while SelectionHighlighter selects by map id.
+    scrollList.select(1);
+    actors.a(scrollList);
+    stage.b(scrollList);
+  }
+
+  /**
+   * Loads the atlas first, then the cards, then the coin button, header and footer on top.
+   */
+  final void initHud(final GameInfo gameInfo) {
+		final float screenWidth = (float) Gdx.graphics.getWidth();
+		final float screenHeight = (float) Gdx.graphics.getHeight();
+
+		context.stage.b("data/images/loading.pack", TextureAtlas.class);
+		context.stage.b();
+
+    loadCards2(gameInfo);
+
+		com.badlogic.gdx.f.a.b.a_2 coins = new com.badlogic.gdx.f.a.b.a_2(context.hud, "coin");
+    ScreenTransitions.applySize(coins);
+    coins.b(10f);
+    coins.c(screenHeight * 0.99f - coins.l());
+		coins.a(new CoinsClickListener(this));
+		stage.b(coins);
+		actors.a(coins);
+
+    headerLabel = new TextLabel(context.shader, playerId(), context.hud, "defaultFont", Color.b);
+    headerLabel.a(8, 8);
+    // Header is vertically centered on the coin icon and placed just to its right.
+    float y = coins.j() + coins.l() / 2f;
+    headerLabel.a((float) coins.k() * 1.1f + 10, y - headerLabel.l() / 2f,
+        0.4f * screenWidth, headerLabel.l());
+
+    stage.b(headerLabel);
+    actors.a(headerLabel);
+
+		addFooter();
+  }
+
+  /**
+   * The header shows the current coin count, refreshed every frame by update.
+   */
+  private String playerId() {
+    return "" + GameSettings.getInstance().coins;
+  }
+
+	/**
+	 * Throws NumberFormatException if the registry value is missing or not an integer.
+	 */
+	final boolean hasReachedOpenGameLimit(GameInfo gameState) {
+    int maxOpenGames = Integer.parseInt(TypeRegistry.get("maxNumberOfOpenGames"));
+    return gameState.openGameCount >= maxOpenGames;
+  }
+	
+	private void addFooter() {
+		footer = new Footer(context, (float) Gdx.graphics.getHeight() * 0.05f,
+				(float) Gdx.graphics.getWidth());
+		
+    footer.c((float) Gdx.graphics.getHeight() * 0.05f);
+
+    stage.b(footer);
+    actors.a(footer);
+  }
+	
+	void selectTab(String tab) {
+		// The "BACK" tab slides the other way; the tab is only recorded once the slide has
+		// finished.
+		ScreenTransitions.slideActors(actors, tab.equals("BACK"), new SetTabRunnable(this, tab));
+	}
+	
+	@Override
+  public void update(float deltaTime) {
+    if (headerLabel != null) {
+      headerLabel.a(playerId());
+    }
+	}
+
+	@Override
+  public void resize(int width, int height) {
+		float size = 0.25f * (float) width;
+		backdrop.d(size);
+		backdrop.e(size);
+		backdrop.b(width / 2 - size / 2f);
+		backdrop.c(height / 2 - size / 2f);
+
+		int tableHeight = (int) (0.53f * (float) height);
+
+    layoutTable.b(0f);
+    layoutTable.c(0.40f*height - tableHeight * 0.42f);
+
+    layoutTable.d(width);
+    layoutTable.e(tableHeight);
+
+    leaderboardLabel.b(width / 2 - leaderboardLabel.k()/2f);
+    leaderboardLabel.c(height * 0.72f);
+  }
+
+	@Override
+  public void show2(Stage stage) {
+    Gdx.app.log("MMS", "Starting show()");
+		this.stage = stage;
+
+		// Actors and tabs from a previous show are forgotten so pause and refreshes act only on
+		// this showing.
+		actors.d();
+		callbacks.clear();
+
+		backdrop = new Backdrop(context.hud);
+		stage.b(backdrop);
+		grayCardTexture = context.moonTexture.a("level_card_gray");
+    leaderboardLabel = new TextLabel(context.shader, "Leaderboards", context.hud, "defaultFont", Color.b);
+    leaderboardLabel.a(Color.a);
+    actors.a(leaderboardLabel);
+    stage.b(leaderboardLabel);
+
+    layoutTable = new Table();
+    // Friend scores and the map list are requested in parallel; results arrive through the
+    // callbacks in any order.
+    loadFacebookFriends();
+    loadMaps();
+	}
+
+  /**
+   * Facebook is tried first; Google is always tried after it, either directly or from the Facebook
+   * callback.
+   */
+  private void loadFacebookFriends() {
+    if (GameSettings.getInstance().linkedAccounts.contains("facebook")) {
+      socialSource.loadFriends(new FacebookFriendsCallback(this), "facebook");
+    } else {
+			loadGoogleFriends();
+    }
+  }
+
+	final void loadGoogleFriends() {
+		// Google friends load only when the account is linked and the platform reports a signed-in
+		// user.
+		if (GameSettings.getInstance().linkedAccounts.contains("google") && socialSource.isSignedIn()) {
+			socialSource.loadFriends(new GooglePlusFriendsCallback(this), "google");
+		}
+	}
+
+	final void showLeaderboardError() {
+		for (LeaderboardTab tab : callbacks) {
+			tab.showError("Could not load leaderboards at this time");
+		}
+	}
+
+	/**
+	 * Only friend ids are sent; the scores come back through LeaderboardDataCallback.
+	 */
+	void requestFriendScores(List<FriendInfo> infoList, String source) {
+		List<String> idList = new ArrayList<String>(infoList.size());
+		for (FriendInfo info : infoList) {
+			idList.add(info.id);
+		}
+		service.loadFriendScores(new LeaderboardDataCallback(this), idList,
+				GameSettings.getInstance().handle, source);
+	}
+
+	final void loadMaps() {
+		// loadingLeaderboards is never reset here, so this request is made at most once per screen
+		// instance.
+		if (!loadingLeaderboards) {
+			loadingLeaderboards = true;
+			backdrop.startAnimation();
+			service.loadLeaderboards(new MapListCallback(this), GameSettings.getInstance().handle);
+		}
+	}
+
+  @Override
+  public void pause() {
+    // Runs the no-argument call on every actor added to the list during this showing.
+    for (Actor actor : actors) {
+      actor.a();
+    }
+    if (backdrop != null) {
+      backdrop.stopAnimation();
+    }
+  }
+
+  @Override
+  public void reset() {
+    // Clears merged scores so the next load starts fresh instead of merging into old data.
+    leaderboardData = null;
+    selectedTab = null;
+  }
+
+  @Override
+	public Object getSelectedTab() {
+    return selectedTab;
+  }
+
+  @Override
+  public boolean isReady() {
+    return ready;
+  }
+
+	@Override
+	public boolean keepsAlive() {
+		return true;
+	}
+
+}

@@ -1,0 +1,54 @@
+package com.bririren.solarsmash.login;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.bririren.solarsmash.model.GameInfo;
+import com.bririren.solarsmash.model.MapInfo;
+import com.bririren.solarsmash.model.PlayerProfile2;
+import com.bririren.solarsmash.service.Callback;
+
+/**
+ * Fills the card table once the map list arrives: card grid, overall tab, one tab per map, then a
+ * loading indicator.
+ */
+class MapsLoadCallback implements Callback<PlayerProfile2> {
+	final LeaderboardScreen outer;
+	final GameInfo gameInfo;
+	final Table layout;
+
+	MapsLoadCallback(final LeaderboardScreen outer, GameInfo gameInfo, Table layout) {
+		this.outer = outer;
+		this.gameInfo = gameInfo;
+		this.layout = layout;
+	}
+
+	@Override
+	public void onFailure(String message) {
+		// Only clears the guard so loadCards2 can try again; nothing is added to the table.
+		outer.loadingCards = false;
+	}
+
+	@Override
+	public void onSuccess(PlayerProfile2 playerData) {
+		Gdx.app.log("MMS", "Starting findAllMaps()->onConnectionResult()");
+		CardGrid cardMatrix = new CardGrid(outer, gameInfo, outer.context);
+		layout.d(cardMatrix).j().c();
+
+		LeaderboardTab tab = new LeaderboardTab(outer, "all","Overall", outer.context);
+		layout.d(tab).j().c();
+		// Tabs go into callbacks in table order so score refreshes reach each of them.
+		outer.callbacks.add(tab);
+
+		for (MapInfo mapInfo : playerData.maps) {
+			tab = new LeaderboardTab(outer, "" + mapInfo.id, mapInfo.name, outer.context);
+			layout.d(tab).j().c();
+			outer.callbacks.add(tab);
+		}
+		final LoadingIndicator indicator = new LoadingIndicator(outer);
+		layout.d(indicator).j().c();
+
+		outer.buildScrollList(playerData.maps);
+		// Flag is cleared last, after the scroll list exists.
+		outer.loadingCards = false;
+	}
+}

@@ -1,0 +1,18 @@
+package com.bririren.solarsmash.login;
+
+/**
+ * Sets the auth screen state to "done".
+ */
+class MarkDoneRunnable implements Runnable {
+    final AuthScreen owner;
+
+    @Override
+    public void run() {
+        // Other code polls this string.
+        owner.state = "done";
+    }
+
+    MarkDoneRunnable(AuthScreen screen) {
+        owner = screen;
+    }
+}

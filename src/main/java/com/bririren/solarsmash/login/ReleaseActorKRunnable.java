@@ -1,0 +1,19 @@
+package com.bririren.solarsmash.login;
+
+/**
+ * Runs at the end of the panel fade and drops the screen's reference to it.
+ */
+class ReleaseActorKRunnable implements Runnable {
+    final FadeOutListener owner;
+
+    @Override
+    public void run() {
+        owner.owner.panel.a();
+        // Nulling marks the panel as gone.
+        owner.owner.panel = null;
+    }
+
+    ReleaseActorKRunnable(FadeOutListener fadeoutlistener) {
+        owner = fadeoutlistener;
+    }
+}

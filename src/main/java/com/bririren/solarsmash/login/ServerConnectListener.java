@@ -1,0 +1,30 @@
+package com.bririren.solarsmash.login;
+
+import com.bririren.solarsmash.model.PlayerProfile2;
+import com.bririren.solarsmash.net.Callback;
+import com.bririren.solarsmash.ui.matchmaking.DialogMessage;
+import com.bririren.solarsmash.ui.matchmaking.TouchDialog;
+
+/**
+ * After server sign-in, sets up the purchase session. The profile itself is not used here.
+ */
+class ServerConnectListener implements Callback<PlayerProfile2> {
+    final SignInController owner;
+
+    @Override
+    public void onSuccess(PlayerProfile2 profile2) {
+        owner.session.initialize(owner.errorListener);
+    }
+
+    @Override
+    public void onFailure(String s) {
+        // A failure offers to retry sign-in only, without connecting again.
+        TouchDialog dialog = new TouchDialog(owner.context, new DialogMessage("Could not connect.\n\nTouch to retry",
+                owner.context), new ServerRetryListener(this));
+        owner.stage.b(dialog);
+    }
+
+    ServerConnectListener(SignInController gamesimulationcontroller) {
+        owner = gamesimulationcontroller;
+    }
+}

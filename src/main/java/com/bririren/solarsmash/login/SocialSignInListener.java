@@ -1,0 +1,29 @@
+package com.bririren.solarsmash.login;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+/**
+ * Click handler for one social sign-in button; the provider string is passed through to the auth
+ * service unchanged.
+ */
+class SocialSignInListener extends ClickListener {
+    final AuthScreen owner;
+    final String authProvider;
+
+    SocialSignInListener(AuthScreen screen, String s) {
+        owner = screen;
+        authProvider = s;
+    }
+
+    @Override
+    public void clicked(InputEvent event, float x, float y) {
+        Gdx.app.log("SIGNIN", (new StringBuilder()).append("Sign in with auth: ").append(authProvider).toString());
+        // Clears any earlier error and shows the spinner before the call, so a quick callback
+        // finds the screen already reset.
+        owner.errorLabel.a("");
+        owner.loadingIndicator.show();
+        owner.authService.signIn(owner, authProvider);
+    }
+}

@@ -1,0 +1,15 @@
+package com.bririren.solarsmash.social;
+
+// Reports a sign-in error to the login callback
+class ShowSignInErrorRetry implements Runnable {
+	private final GooglePlusLogin owner;
+
+	ShowSignInErrorRetry(GooglePlusLogin owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void run() {
+		owner.callback.onError("Error signing in.\nPlease try again.");
+	}
+}

@@ -1,0 +1,63 @@
+package com.bririren.solarsmash.ui.hud;
+
+import java.util.Collection;
+
+/**
+ * Container for a list of buttons in a row
+ */
+public class ButtonBar extends com.badlogic.gdx.f.a.e {
+    protected float width;
+    protected float height;
+    protected float alignment;
+    protected Collection<com.badlogic.gdx.f.a.b_2> buttons;
+    protected float padX;
+    protected float buttonWidth;
+    protected float buttonHeight;
+
+    /**
+     * Alignment 0 lays buttons out backwards from the far end and 1 forwards from 0. Any other
+     * value throws during construction.
+     */
+    public ButtonBar(float width,
+    				 float height,
+    				 int alignment,
+    				 Collection<com.badlogic.gdx.f.a.b_2> buttons,
+    				 float padX,
+    				 float buttonWidth,
+    				 float buttonHeight) {
+    	this.width = width;
+    	this.height = height;
+    	this.alignment = alignment;
+    	this.buttons = buttons;
+    	this.padX = padX;
+    	this.buttonWidth = buttonWidth;
+    	this.buttonHeight = buttonHeight;
+    	layoutButtons();
+    }
+
+    private void layoutButtons() {
+        e(width);
+        d(height);
+        float offset = computeStartOffset();
+        for (com.badlogic.gdx.f.a.b_2 button : buttons) {
+            button.c(buttonWidth, padX);
+            button.b(offset);
+            button.c(l() * 0.1f);
+            b(button);
+            // Each step is buttonWidth + buttonHeight, so a width of 80 and a height of 40 put 120
+            // between button starts.
+            offset = alignment == 0 ? offset-(buttonWidth+buttonHeight) : buttonWidth+buttonHeight+offset;
+        }
+    }
+
+    private float computeStartOffset() {
+        float offset = 0;
+        if (alignment == 0) {
+            // The first button sits one full step in from k().
+            offset = k()-(buttonWidth+buttonHeight);
+        } else if (alignment != 1) {
+            throw new IllegalArgumentException("ButtonBar does not support the alignment: "+alignment);
+        }
+        return offset;
+    }
+}

@@ -1,0 +1,19 @@
+package com.bririren.solarsmash.ui.hud;
+
+/**
+ * Removes the panel and its content after it has slid off screen
+ */
+class SlideOutAction extends com.badlogic.gdx.f.a.a.l {
+    final SlidingPanel panel;
+
+    SlideOutAction(SlidingPanel panel) {
+        this.panel = panel;
+    }
+
+    @Override
+    public void c() {
+        // content.a() runs here and again through SlidingPanel's overridden a().
+        panel.content.a();
+        panel.a();
+    }
+}

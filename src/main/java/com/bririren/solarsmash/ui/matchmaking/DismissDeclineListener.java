@@ -1,0 +1,23 @@
+package com.bririren.solarsmash.ui.matchmaking;
+
+import com.badlogic.gdx.f.a.c.g;
+import com.bririren.solarsmash.GameSettings;
+import com.bririren.solarsmash.ServerApiHolder;
+
+/**
+ * Dismiss handler for the failed-decline dialog; it leaves the screen's current match as the
+ * stored user.
+ */
+class DismissDeclineListener extends g {
+	final InviteHandler handler;
+
+	DismissDeclineListener(InviteHandler handler) {
+		super();
+		this.handler = handler;
+	}
+
+	@Override
+	public void b(com.badlogic.gdx.f.a.f event, float x, float y) {
+		ServerApiHolder.leaveMatch(handler.screen.matchId, GameSettings.getInstance().username);
+	}
+}

@@ -1,0 +1,22 @@
+package com.bririren.solarsmash.ui.matchmaking;
+
+import com.badlogic.gdx.f.a.c.g;
+import com.bririren.solarsmash.GameSettings;
+import com.bririren.solarsmash.ServerApiHolder;
+
+/**
+ * Dismiss handler for the failed-join dialog; it does the same match leave as the decline path.
+ */
+class DismissJoinListener extends g {
+	final InviteHandler handler;
+
+	DismissJoinListener(InviteHandler handler) {
+		super();
+		this.handler = handler;
+	}
+
+	@Override
+	public void b(com.badlogic.gdx.f.a.f event, float x, float y) {
+		ServerApiHolder.leaveMatch(handler.screen.matchId, GameSettings.getInstance().username);
+	}
+}
