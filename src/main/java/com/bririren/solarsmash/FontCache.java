@@ -1,9 +1,9 @@
 package com.bririren.solarsmash;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.a.f;
+import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
-import com.badlogic.gdx.graphics.u;
+import com.badlogic.gdx.graphics.Texture.TextureFilter;
 
 public class FontCache {
 
@@ -25,35 +25,35 @@ public class FontCache {
         float scale = Gdx.graphics.getWidth() / 680.0f;
         tinyFont = new BitmapFont(Gdx.files.internal("data/fonts/copperplate_32.fnt"));
         // Linear filtering on both settings keeps scaled glyphs smooth rather than blocky.
-        tinyFont.d().k().a(u.Linear, u.Linear);
-        tinyFont.j().a(0.75f * scale);
+        tinyFont.getRegion().getTexture().setFilter(TextureFilter.Linear, TextureFilter.Linear);
+        tinyFont.getData().setScale(0.75f * scale);
 
         smallFont = new BitmapFont(Gdx.files.internal("data/fonts/copperplate_32.fnt"));
-        smallFont.d().k().a(u.Linear, u.Linear);
-        smallFont.j().a(1.0f * scale);
+        smallFont.getRegion().getTexture().setFilter(TextureFilter.Linear, TextureFilter.Linear);
+        smallFont.getData().setScale(1.0f * scale);
 
         mediumFont = new BitmapFont(Gdx.files.internal("data/fonts/copperplate_32.fnt"));
-        mediumFont.d().k().a(u.Linear, u.Linear);
-        mediumFont.j().a(1.2f * scale);
+        mediumFont.getRegion().getTexture().setFilter(TextureFilter.Linear, TextureFilter.Linear);
+        mediumFont.getData().setScale(1.2f * scale);
 
         largeFont = new BitmapFont(Gdx.files.internal("data/fonts/copperplate_32.fnt"));
-        largeFont.d().k().a(u.Linear, u.Linear);
-        largeFont.j().a(2.0f * scale);
+        largeFont.getRegion().getTexture().setFilter(TextureFilter.Linear, TextureFilter.Linear);
+        largeFont.getData().setScale(2.0f * scale);
 
         xlFont = new BitmapFont(Gdx.files.internal("data/fonts/copperplate_32.fnt"));
-        xlFont.d().k().a(u.Linear, u.Linear);
-        xlFont.j().a(3.0f * scale);
+        xlFont.getRegion().getTexture().setFilter(TextureFilter.Linear, TextureFilter.Linear);
+        xlFont.getData().setScale(3.0f * scale);
 
         titleFont = new BitmapFont(Gdx.files.internal("data/fonts/copperplate_32.fnt"));
-        titleFont.d().k().a(u.Linear, u.Linear);
-        titleFont.j().a(9.0f * scale);
+        titleFont.getRegion().getTexture().setFilter(TextureFilter.Linear, TextureFilter.Linear);
+        titleFont.getData().setScale(9.0f * scale);
     }
 
     /**
      * Lazily builds the single instance on first call; the assets argument is not used, and this
      * check is not synchronized.
      */
-    public static FontCache getInstance(f assets) {
+    public static FontCache getInstance(AssetManager assets) {
         if (instance == null) {
             instance = new FontCache();
         }

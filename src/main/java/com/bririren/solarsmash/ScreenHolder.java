@@ -5,6 +5,6 @@ package com.bririren.solarsmash;
  */
 public interface ScreenHolder {
 	
-	public void setScreen(Screen screen);
-	public Screen getScreen();
+	public void setPreviousScreen(Screen screen);
+	public Screen nextScreen();
 }

@@ -6,7 +6,7 @@ import com.badlogic.gdx.graphics.Color;
  * Shared text and background colors for the UI.
  */
 public class UiColors {
-    public static Color defaultColor = Color.e;
+    public static Color defaultColor = Color.GREEN;
 
     /**
      * Bright red used for alerts.

@@ -1,6 +1,6 @@
 package com.bririren.solarsmash.friends;
 
-import com.badlogic.gdx.f.a.j;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.bririren.solarsmash.ui.matchmaking.VersusView;
 import com.bririren.solarsmash.model.MatchData;
 import com.bririren.solarsmash.model.Planet;
@@ -12,7 +12,7 @@ class AwardListener extends VersusView {
   final SectorScreen sectorScreen;
   final Planet planet;
 
-  AwardListener(SectorScreen sectorScreen, j stage, MatchData data, FleetBar bar, GameScreenViews views, ViewProvider provider, GameGridLayout layout, Planet planet) {
+  AwardListener(SectorScreen sectorScreen, Stage stage, MatchData data, FleetBar bar, GameScreenViews views, ViewProvider provider, GameGridLayout layout, Planet planet) {
     super(stage, data, bar, views, provider, layout);
     this.sectorScreen = sectorScreen;
     this.planet = planet;

@@ -1,9 +1,9 @@
 package com.bririren.solarsmash.friends;
 
-import com.badlogic.gdx.f.a.c.g;
-import com.badlogic.gdx.f.a.f;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 
-class BackClickListener extends g {
+class BackClickListener extends ClickListener {
 
     final ShareCallback owner;
 
@@ -12,7 +12,7 @@ class BackClickListener extends g {
     }
 
     @Override
-    public void b(f event, float x, float y) {
+    public void clicked(InputEvent event, float x, float y) {
         // Ends the friends screen with the "BACK" result.
         owner.owner.screen.result = "BACK";
     }

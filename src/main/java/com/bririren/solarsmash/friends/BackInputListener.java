@@ -3,7 +3,7 @@ package com.bririren.solarsmash.friends;
 /**
  * Input listener for the back button
  */
-class BackInputListener extends com.badlogic.gdx.f.a.h {
+class BackInputListener extends com.badlogic.gdx.scenes.scene2d.InputListener {
     private final GalaxySelectScreen galaxySelectScreen;
 
     BackInputListener(GalaxySelectScreen galaxySelectScreen) {
@@ -12,13 +12,13 @@ class BackInputListener extends com.badlogic.gdx.f.a.h {
     }
 
     @Override
-    public boolean a(com.badlogic.gdx.f.a.f event, float x, float y, int pointer, int button) {
+    public boolean touchDown(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
         // The touch must be claimed here, or the touch-up call below never fires.
         return true;
     }
 
     @Override
-    public void b(com.badlogic.gdx.f.a.f event, float x, float y, int pointer, int button) {
+    public void touchUp(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
         galaxySelectScreen.selectOption("BACK");
     }
 }

@@ -1,12 +1,12 @@
 package com.bririren.solarsmash.friends;
 
-import com.badlogic.gdx.f.a.f;
-import com.badlogic.gdx.f.a.h;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
 
 /**
  * Takes touch down so that touch up arrives, then ends with "BACK".
  */
-class BackTouchListener extends h {
+class BackTouchListener extends InputListener {
 
     final OpponentPicker owner;
 
@@ -15,12 +15,12 @@ class BackTouchListener extends h {
     }
 
     @Override
-    public boolean a(f event, float x, float y, int pointer, int button) {
+    public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
         return true;
     }
 
     @Override
-    public void b(f event, float x, float y, int pointer, int button) {
+    public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
         owner.switchToResult("BACK");
     }
 }

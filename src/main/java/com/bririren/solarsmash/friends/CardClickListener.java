@@ -5,7 +5,7 @@ import com.bririren.solarsmash.model.LevelInfo;
 /**
  * Click listener class to determine card clicks
  */
-class CardClickListener extends com.badlogic.gdx.f.a.c.g {
+class CardClickListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
     private final LevelInfo level;
     private final GalaxySelectScreen galaxySelectScreen;
 
@@ -16,7 +16,7 @@ class CardClickListener extends com.badlogic.gdx.f.a.c.g {
     }
 
     @Override
-    public void b(com.badlogic.gdx.f.a.f event, float x, float y) {
+    public void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y) {
         // Registered only on unlocked cards, so locked levels never open a popup.
         galaxySelectScreen.openCard(level.id);
     }

@@ -1,9 +1,9 @@
 package com.bririren.solarsmash.friends;
 
-import com.badlogic.gdx.f.a.c.g;
-import com.badlogic.gdx.f.a.f;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 
-class CloseClickListener extends g {
+class CloseClickListener extends ClickListener {
 
     final FriendsScreen screen;
 
@@ -12,8 +12,8 @@ class CloseClickListener extends g {
     }
 
     @Override
-    public void b(f event, float x, float y) {
-        screen.searchField.R().a(false);
+    public void clicked(InputEvent event, float x, float y) {
+        screen.searchField.getOnscreenKeyboard().show(false);
         // The stage is disposed and its field cleared before the result is set.
         screen.stage.dispose();
         screen.stage = null;

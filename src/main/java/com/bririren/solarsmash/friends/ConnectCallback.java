@@ -23,6 +23,6 @@ public class ConnectCallback implements Callback<MatchData> {
     public void onFailure(String cause) {
         owner.popup.close();
         ErrorDialog dialog = new ErrorDialog(owner.assets, new com.bririren.solarsmash.friends.matchmaking.Dialog("Unable to connect.\n\nTouch the screen\nto try again.", owner.assets));
-        owner.stage.b(dialog);
+        owner.stage.addActor(dialog);
     }
 }

@@ -1,9 +1,9 @@
 package com.bririren.solarsmash.friends;
 
-import com.badlogic.gdx.f.a.c.g;
-import com.badlogic.gdx.f.a.f;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 
-class FacebookClickListener extends g {
+class FacebookClickListener extends ClickListener {
 
     final FriendsScreen screen;
 
@@ -12,7 +12,7 @@ class FacebookClickListener extends g {
     }
 
     @Override
-    public void b(f event, float x, float y) {
+    public void clicked(InputEvent event, float x, float y) {
         Long now = System.currentTimeMillis();
         // The same timestamp is passed to loadFriends to mark this request.
         screen.lastRequestTime = now;

@@ -51,7 +51,7 @@ import java.util.List;
             }
 
             screen.populateFriends(filtered, screen.lastRequestTime);
-            StatusLabel statusLabel = new StatusLabel(screen.views.shader, "Filtered Friends: ", screen.views.hud, "defaultFont", Color.b);
+            StatusLabel statusLabel = new StatusLabel(screen.views.shader, "Filtered Friends: ", screen.views.hud, "defaultFont", Color.WHITE);
 
             screen.setDialogContent(statusLabel);
         }

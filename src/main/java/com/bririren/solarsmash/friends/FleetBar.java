@@ -1,11 +1,11 @@
 package com.bririren.solarsmash.friends;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.f.a.a.a_2;
-import com.badlogic.gdx.f.a.b.ab;
-import com.badlogic.gdx.f.a.b.m;
-import com.badlogic.gdx.f.a.c.r;
-import com.badlogic.gdx.graphics.g2d.z;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
 import com.bririren.solarsmash.GameSettings;
 import com.bririren.solarsmash.friends.widget.ActionButton;
 import com.bririren.solarsmash.model.MatchData;
@@ -34,11 +34,11 @@ import java.util.Set;
  * - perform moves
  *
  */
-public class FleetBar extends ab {
+public class FleetBar extends Table {
 
-    private z bottomBarImage;
-    private m scrollPane;
-    private ab content;
+    private AtlasRegion bottomBarImage;
+    private ScrollPane scrollPane;
+    private Table content;
 
     private Set<Move> savedUnits = new HashSet<Move>();
 
@@ -49,11 +49,11 @@ public class FleetBar extends ab {
     public FleetBar(GameScreenViews state, MatchData context, float x, float y) {
         this.state = state;
         this.context = context;
-        d(x);
-        e(y);
+        setWidth(x);
+        setHeight(y);
         // Zero is passed to b() and c() before the bar's parts are built.
-        b(0);
-        c(0);
+        setX(0);
+        setY(0);
         initBottomBar();
         initContent();
         initMoveButton();
@@ -61,43 +61,43 @@ public class FleetBar extends ab {
 
 
     private void initBottomBar() {
-        bottomBarImage = state.atlas.a("bottom_bar");
-        a(new r(bottomBarImage));
+        bottomBarImage = state.atlas.findRegion("bottom_bar");
+        setBackground(new TextureRegionDrawable(bottomBarImage));
     }
 
     private void initMoveButton() {
         // The perform button is only added while the game is not over.
         if (!GameSettings.getInstance().isGameOver(context)) {
-            ActionButton perform = new ActionButton(state.assets, "performMoveButton", new Position(i() + k() * 0.83F, j() + l() * 0.05F));
-            perform.a(new PerformMoveListener(this));
-            b(perform);
+            ActionButton perform = new ActionButton(state.assets, "performMoveButton", new Position(getX() + getWidth() * 0.83F, getY() + getHeight() * 0.05F));
+            perform.addListener(new PerformMoveListener(this));
+            addActor(perform);
         }
     }
 
     private void initContent() {
-        content = new ab();
-        content.d(k() * 0.7F);
-        content.e(l() * 0.95F);
-        content.h(k() * 0.05F);
+        content = new Table();
+        content.setWidth(getWidth() * 0.7F);
+        content.setHeight(getHeight() * 0.95F);
+        content.pad(getWidth() * 0.05F);
         // Cell sizes come from this bar's k() and l(), which the constructor sets before this
         // runs.
-        content.Q().R().i(5f).k(k() * 0.4f).j(l() * 0.12f).O().h(k() * 0.01f).a(k() * 0.1f).b(content.l());
+        content.top().left().padLeft(5f).padRight(getWidth() * 0.4f).padBottom(getHeight() * 0.12f).defaults().pad(getWidth() * 0.01f).width(getWidth() * 0.1f).height(content.getHeight());
 
-        scrollPane = new m(content);
+        scrollPane = new ScrollPane(content);
         // Passes false then true to b(), and false to d().
-        scrollPane.b(false, true);
-        scrollPane.d(false);
-        scrollPane.d(content.k());
-        scrollPane.e(content.l());
-        b(scrollPane);
+        scrollPane.setScrollingDisabled(false, true);
+        scrollPane.setFadeScrollBars(false);
+        scrollPane.setWidth(content.getWidth());
+        scrollPane.setHeight(content.getHeight());
+        addActor(scrollPane);
     }
 
     private void toggleUnit(Move move) {
         if (unitIcons.get(move) == null) {
             // The icon side is 9% of the screen width, e.g. 90 px on a 1000 px screen.
             float sideLength = Gdx.graphics.getWidth() * 0.09f;
-            UnitIcon icon = new UnitIcon(state, context, move, sideLength, content.l() * 0.85F);
-            icon.a(new UnitClickListener(this, move));
+            UnitIcon icon = new UnitIcon(state, context, move, sideLength, content.getHeight() * 0.85F);
+            icon.addListener(new UnitClickListener(this, move));
             unitIcons.put(move, icon);
         } else {
             // an existing icon is dropped and built anew
@@ -116,7 +116,7 @@ public class FleetBar extends ab {
     }
 
     public void rebuildList() {
-        content.y();
+        content.clearChildren();
         List<UnitIcon> iconList = new ArrayList<UnitIcon>();
         iconList.addAll(unitIcons.values());
         // The stable second sort orders by amount, keeping the first sort's order among equal
@@ -124,7 +124,7 @@ public class FleetBar extends ab {
         Collections.sort((List) iconList);
         Collections.sort(iconList, new PositionComparator(this));
         for (UnitIcon icon : iconList) {
-            content.d(icon);
+            content.add(icon);
         }
 
      }
@@ -132,7 +132,7 @@ public class FleetBar extends ab {
     public void removeUnit(Move move) {
         if (unitIcons.containsKey(move)) {
             // The icon leaves the map only after the 0.4-second action ends, not at once.
-            unitIcons.get(move).a(a_2.a(a_2.b(0.4f), new RemoveOnFinish(this, move)));
+            unitIcons.get(move).addAction(Actions.sequence(Actions.fadeOut(0.4f), new RemoveOnFinish(this, move)));
         }
     }
 

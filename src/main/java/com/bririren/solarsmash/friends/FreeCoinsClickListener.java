@@ -1,6 +1,6 @@
 package com.bririren.solarsmash.friends;
 
-import com.badlogic.gdx.f.a.j;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.bririren.solarsmash.config.TypeRegistry;
@@ -9,9 +9,9 @@ import com.bririren.solarsmash.friends.dialog.TextDialog;
 
 class FreeCoinsClickListener extends ClickListener {
     final DialogScreen screen;
-    final j table;
+    final Stage table;
 
-    FreeCoinsClickListener(DialogScreen screen, j table) {
+    FreeCoinsClickListener(DialogScreen screen, Stage table) {
         this.screen = screen;
         this.table = table;
     }
@@ -21,6 +21,6 @@ class FreeCoinsClickListener extends ClickListener {
         // The coins message is a format string that takes the "freeCoins" value from TypeRegistry.
         String body = String.format(unformatted, TypeRegistry.get("freeCoins"));
         // The dialog goes into the table passed in, not onto the stage.
-        table.b(new ContentDialog(screen.assets, new TextDialog(body, screen.assets), null));
+        table.addActor(new ContentDialog(screen.assets, new TextDialog(body, screen.assets), null));
     }
 }

@@ -1,8 +1,8 @@
 package com.bririren.solarsmash.friends;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.f.a.c.g;
-import com.badlogic.gdx.f.a.f;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.bririren.solarsmash.GameSettings;
 import com.bririren.solarsmash.friends.widgets.PanelActor;
 import com.bririren.solarsmash.entries.ListEntry;
@@ -11,7 +11,7 @@ import com.bririren.solarsmash.entries.SlotEntry;
 /**
  * A resolved row starts a game with that entry; any other row opens an invite dialog for its key.
  */
-class FriendRowClickListener extends g {
+class FriendRowClickListener extends ClickListener {
 
     final FriendsScreen screen;
     final ListEntry entry;
@@ -22,9 +22,9 @@ class FriendRowClickListener extends g {
     }
 
     @Override
-    public void b(f event, float x, float y) {
+    public void clicked(InputEvent event, float x, float y) {
         if (entry.isResolved()) {
-            screen.selectRow(event.d());
+            screen.selectRow(event.getTarget());
             // The cast assumes every resolved entry is a SlotEntry.
             screen.shareApi.createGame(new ShareCallback(this), GameSettings.getInstance().handle, ((SlotEntry) entry).label, screen.requestId);
 
@@ -46,14 +46,14 @@ class FriendRowClickListener extends g {
         PanelActor loading = new com.bririren.solarsmash.friends.widgets.PanelActor(screen.assets.skin);
         // A square of a quarter of the screen width; for example, 1080 px wide gives 270 px.
         float size = 0.25f * Gdx.graphics.getWidth();
-        loading.d(size);
-        loading.e(size);
-        loading.b(Gdx.graphics.getWidth() / 2 - size / 2);
+        loading.setWidth(size);
+        loading.setHeight(size);
+        loading.setX(Gdx.graphics.getWidth() / 2 - size / 2);
         // Placed one size above the vertical centre.
-        loading.c(size + Gdx.graphics.getHeight() / 2);
-        dialog.b(loading);
+        loading.setY(size + Gdx.graphics.getHeight() / 2);
+        dialog.addActor(loading);
         loading.X();
-        screen.stage.b(dialog);
+        screen.stage.addActor(dialog);
         return dialog;
     }
 }

@@ -48,15 +48,15 @@ public class FriendsScreen implements GameScreen {
     private ScreenRouter game;
     Stage stage;
     StatusLabel statusLabel;
-    private com.badlogic.gdx.f.a.b.a_2 galconSearchButton;
-    private com.badlogic.gdx.f.a.b.a_2 googleSignInButton;
+    private com.badlogic.gdx.scenes.scene2d.ui.Button galconSearchButton;
+    private com.badlogic.gdx.scenes.scene2d.ui.Button googleSignInButton;
     ListWidget<ListEntry> friendList;
     Object result = null;
     GameScreenViews views;
     Transport transport;
     ServerApi serverApi;
     String loginProvider;
-    private com.badlogic.gdx.f.a.b.a_2 facebookSignInButton;
+    private com.badlogic.gdx.scenes.scene2d.ui.Button facebookSignInButton;
     Long requestId;
     private Group headerGroup;
     private ImageButton backButton;
@@ -138,17 +138,17 @@ public class FriendsScreen implements GameScreen {
     }
 
     private void createGalconSearchButton() {
-        galconSearchButton = new com.badlogic.gdx.f.a.b.a_2(views.hud, "galconSearchImage");
+        galconSearchButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(views.hud, "galconSearchImage");
         galconSearchButton.addListener(searchClickListener);
     }
 
     private void createGooglePlusButton() {
-        googleSignInButton = new com.badlogic.gdx.f.a.b.a_2(views.hud, "googlePlusSignInImageButton");
+        googleSignInButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(views.hud, "googlePlusSignInImageButton");
         googleSignInButton.addListener(googleClickListener);
     }
 
     private void createFacebookButton() {
-        facebookSignInButton = new com.badlogic.gdx.f.a.b.a_2(views.hud, "facebookSignInButton");
+        facebookSignInButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(views.hud, "facebookSignInButton");
         facebookSignInButton.addListener(facebookClickListener);
     }
 
@@ -203,7 +203,7 @@ public class FriendsScreen implements GameScreen {
         float width = Gdx.graphics.getWidth();
         float height = Gdx.graphics.getHeight();
 
-        statusLabel = new StatusLabel(views.shader, "Unable to find a Match ", views.hud, "defaultFont", Color.b);
+        statusLabel = new StatusLabel(views.shader, "Unable to find a Match ", views.hud, "defaultFont", Color.WHITE);
         statusLabel.setAlignment(1);
         statusLabel.setWidth(width);
         statusLabel.setY(height / 2);
@@ -234,7 +234,7 @@ public class FriendsScreen implements GameScreen {
      * other entries, including the invite row, get "Share".
      */
     void buildFriendRow(ListEntry entry, Group content) {
-        final StatusLabel labelWidget = new StatusLabel(views.shader, entry.describe(), views.hud, "smallFont", Color.b);
+        final StatusLabel labelWidget = new StatusLabel(views.shader, entry.describe(), views.hud, "smallFont", Color.WHITE);
 
         labelWidget.setAlignment(1);
         labelWidget.setWrap(true);
@@ -255,16 +255,16 @@ public class FriendsScreen implements GameScreen {
         labelWidget.setX(content.getWidth() * 0.05f);
         content.addActor(labelWidget);
 
-        final StatusLabel playOrShare = new StatusLabel(views.shader, txt, views.hud, "smallFont", Color.b);
+        final StatusLabel playOrShare = new StatusLabel(views.shader, txt, views.hud, "smallFont", Color.WHITE);
         playOrShare.setWidth(content.getWidth() * 0.4f);
-        playOrShare.setX(content.getWidth() - playOrShare.z().d * 1.5f);
+        playOrShare.setX(content.getWidth() - playOrShare.getGlyphLayout().width * 1.5f);
 
 
         playOrShare.setY(iconY);
         playOrShare.setAlignment(8);
         content.addActor(playOrShare);
 
-        OpponentListView opponentEntry = new OpponentListView(this, views.hud.e(icon));
+        OpponentListView opponentEntry = new OpponentListView(this, views.hud.getDrawable(icon));
         opponentEntry.setWidth(content.getWidth() * .1f);
         opponentEntry.setHeight(content.getWidth() * .1f);
         // The icon is placed just left of the Play/Share label, with a gap of 10% of its own
@@ -329,7 +329,7 @@ public class FriendsScreen implements GameScreen {
 
         float height = Gdx.graphics.getHeight();
 
-        Image background = new Image(views.shipTexture.a("bg"));
+        Image background = new Image(views.shipTexture.findRegion("bg"));
 
         background.setX(-2 * width);
         background.setWidth(4 * width);
@@ -341,7 +341,7 @@ public class FriendsScreen implements GameScreen {
         background.setOrigin(2 * width, 1 * height);
         // Rotates the oversized background a full turn every 150 seconds around its centre. The 4x
         // by 2x size keeps the screen covered while it rotates.
-        background.addAction(Actions.b(Actions.a(360f, 150f)));
+        background.addAction(Actions.forever(Actions.rotateBy(360f, 150f)));
         addActorWithCleanup(background);
     }
 
@@ -432,13 +432,13 @@ public class FriendsScreen implements GameScreen {
     }
 
     void setDialogContent(Actor labelWidget) {
-        headerGroup.y();
+        headerGroup.clearChildren();
         headerGroup.addActor(labelWidget);
     }
 
     final void loadRecentOpponents() {
         loadingIndicator.setVisible(true);
-        setDialogContent(new StatusLabel(views.shader, "Recent Opponents: ", views.hud, "defaultFont", Color.b));
+        setDialogContent(new StatusLabel(views.shader, "Recent Opponents: ", views.hud, "defaultFont", Color.WHITE));
 
         // Stamps this request. Replies carrying an older stamp are ignored by populateFriends.
         final Long requestTime = lastRequestTime = System.currentTimeMillis();
@@ -466,7 +466,7 @@ public class FriendsScreen implements GameScreen {
     public void loadFriends(final String providerId, final Long requestTime) {
         loadingIndicator.setVisible(true);
         setFilterMode("Filter...", 2);
-        setDialogContent(new StatusLabel(views.shader, "Friends: ", views.hud, "defaultFont", Color.b));
+        setDialogContent(new StatusLabel(views.shader, "Friends: ", views.hud, "defaultFont", Color.WHITE));
 
         Gdx.app.log("FRIENDS", GameSettings.getInstance().session.providers.toString());
         // we are not signed in

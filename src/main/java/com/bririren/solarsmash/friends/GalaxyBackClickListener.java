@@ -5,7 +5,7 @@ import com.bririren.solarsmash.ServerApiHolder;
 /**
  * Click listener for the error dialog shown when loading the levels fails.
  */
-class GalaxyBackClickListener extends com.badlogic.gdx.f.a.c.g {
+class GalaxyBackClickListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
     private final GalaxySelectScreen galaxySelectScreen;
 
     GalaxyBackClickListener(GalaxySelectScreen galaxySelectScreen) {
@@ -14,7 +14,7 @@ class GalaxyBackClickListener extends com.badlogic.gdx.f.a.c.g {
     }
 
     @Override
-    public void b(com.badlogic.gdx.f.a.f actor, float x, float y) {
+    public void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent actor, float x, float y) {
         // Registers the screen again as the profile callback, which retries the load.
         ServerApiHolder.setApi(galaxySelectScreen);
     }

@@ -1,6 +1,6 @@
 package com.bririren.solarsmash.friends;
 
-import com.badlogic.gdx.f.a.e;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.bririren.solarsmash.GameSettings;
 import com.bririren.solarsmash.data.TypeRegistry;
 import com.bririren.solarsmash.ui.widgets.TextLabel;
@@ -9,12 +9,12 @@ import com.bririren.solarsmash.model.LevelInfo;
 /**
  * GalaxyCard class which handles the galaxy's details within the actual card.
  */
-class GalaxyCard extends e {
+class GalaxyCard extends Group {
     private final GalaxySelectScreen screen;
     public boolean unlocked;
     private LevelInfo level;
 
-    private com.badlogic.gdx.graphics.g2d.ae cardTexture;
+    private com.badlogic.gdx.graphics.g2d.TextureRegion cardTexture;
     private TextLabel titleLabel;
     private TextLabel subtitleLabel;
 
@@ -28,26 +28,26 @@ class GalaxyCard extends e {
         // is looked up by the level id as a string.
         if (GameSettings.getInstance().playerLevel >= level.unlockLevel) {
             unlocked = true;
-            cardTexture = context.background.a("" + level.id);
+            cardTexture = context.background.findRegion("" + level.id);
         } else {
             unlocked = false;
-            cardTexture = context.moonTexture.a("lock_card_background");
+            cardTexture = context.moonTexture.findRegion("lock_card_background");
         }
         titleLabel = new TextLabel(context.shader,
                 "",
                 context.hud,
                 "defaultFont",
-                com.badlogic.gdx.graphics.b_2.c);
+                com.badlogic.gdx.graphics.Color.BLACK);
         subtitleLabel = new TextLabel(context.shader,
                 "",
                 context.hud,
                 "xSmallFont",
-                com.badlogic.gdx.graphics.b_2.c);
+                com.badlogic.gdx.graphics.Color.BLACK);
 
         titleLabel.setText(getCardTitle());
         subtitleLabel.setText(getCardSubtitle());
-        b(titleLabel);
-        b(subtitleLabel);
+        addActor(titleLabel);
+        addActor(subtitleLabel);
     }
 
     public String getCardTitle() {
@@ -65,14 +65,14 @@ class GalaxyCard extends e {
     }
 
     @Override
-    public void a(com.badlogic.gdx.graphics.g2d.a_2 batch, float parentAlpha) {
+    public void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
         // Sizes are truncated to whole pixels.
-        int height = (int) l();
-        int width = (int) k();
-        int x = (int) i();
-        int y = (int) j();
+        int height = (int) getHeight();
+        int width = (int) getWidth();
+        int x = (int) getX();
+        int y = (int) getY();
 
-        batch.a(screen.cardShadow, x, y, width, height);
+        batch.draw(screen.cardShadow, x, y, width, height);
 
         int border = (int) (width * 0.10f);
         int borderH = (int) (height * 0.10f);
@@ -83,19 +83,19 @@ class GalaxyCard extends e {
         width -= border;
         height -= borderH;
 
-        batch.a(screen.cardGray, x, y, width, height);
+        batch.draw(screen.cardGray, x, y, width, height);
         // The artwork size comes from the full card size, not the inset, and is centred in the
         // inset area.
-        int h = (int) (l() * .55f);
-        int w = (int) (k() * .90f);
-        batch.a(cardTexture, width / 2 + x - (w / 2), height / 2 + y - (h / 2), w, h);
+        int h = (int) (getHeight() * .55f);
+        int w = (int) (getWidth() * .90f);
+        batch.draw(cardTexture, width / 2 + x - (w / 2), height / 2 + y - (h / 2), w, h);
 
-        float offset = titleLabel.getTextBounds().d / 2f;
-        titleLabel.a(width / 2 + x - offset, y + height * 0.88F);
-        offset = subtitleLabel.getTextBounds().d / 2f;
-        subtitleLabel.a(width / 2 + x - offset, y + height * 0.15F);
+        float offset = titleLabel.getGlyphLayout().width / 2f;
+        titleLabel.setPosition(width / 2 + x - offset, y + height * 0.88F);
+        offset = subtitleLabel.getGlyphLayout().width / 2f;
+        subtitleLabel.setPosition(width / 2 + x - offset, y + height * 0.15F);
         // Children are drawn after the positions are updated, so the labels follow the card each
         // frame.
-        super.b(batch, parentAlpha);
+        super.drawChildren(batch, parentAlpha);
     }
 }

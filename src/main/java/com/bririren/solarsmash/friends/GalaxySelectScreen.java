@@ -30,18 +30,18 @@ public class GalaxySelectScreen implements Callback<PlayerProfile2>, Screen {
     Object result;
     private TextLabel titleLabel;
     protected HeaderBar header;
-    com.badlogic.gdx.graphics.g2d.z cardGray;
-    com.badlogic.gdx.graphics.g2d.z cardShadow;
+    com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion cardGray;
+    com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion cardShadow;
 
     private GameScreenViews context;
-    private com.badlogic.gdx.utils.a_2<com.badlogic.gdx.f.a.b_2> actors = new com
-            .badlogic.gdx.utils.a_2<>();
+    private com.badlogic.gdx.utils.Array<com.badlogic.gdx.scenes.scene2d.Actor> actors = new com
+            .badlogic.gdx.utils.Array<>();
     ServerApi service;
-    private com.badlogic.gdx.f.a.j stage;
-    private com.badlogic.gdx.f.a.b.ab content;
-    private com.badlogic.gdx.f.a.b_2 levelScroll;
+    private com.badlogic.gdx.scenes.scene2d.Stage stage;
+    private com.badlogic.gdx.scenes.scene2d.ui.Table content;
+    private com.badlogic.gdx.scenes.scene2d.Actor levelScroll;
     private List<LevelInfo> levels;
-    private com.badlogic.gdx.f.a.b.a_2 backButton;
+    private com.badlogic.gdx.scenes.scene2d.ui.Button backButton;
     LevelList levelList;
     /**
      * Set only by ReadyRunnable. A match that arrives while this is false waits in pendingResult.
@@ -52,8 +52,8 @@ public class GalaxySelectScreen implements Callback<PlayerProfile2>, Screen {
 
     @Override
     public void update() {
-        for (com.badlogic.gdx.f.a.b_2 actor : actors) {
-            actor.a();
+        for (com.badlogic.gdx.scenes.scene2d.Actor actor : actors) {
+            actor.remove();
         }
     }
 
@@ -77,10 +77,10 @@ public class GalaxySelectScreen implements Callback<PlayerProfile2>, Screen {
         panel.a(new ReadyRunnable(this, panel));
 
         // The overlay is added before the panel actors so it draws beneath them.
-        stage.b(transition);
+        stage.addActor(transition);
 
-        stage.b(panel.b());
-        stage.b(panel.a());
+        stage.addActor(panel.b());
+        stage.addActor(panel.a());
         ScreenTransitions.fadeActors(actors, new NoOpRunnable2(this), 1f);
     }
 
@@ -107,7 +107,7 @@ public class GalaxySelectScreen implements Callback<PlayerProfile2>, Screen {
         // fetchLevelState and layoutCards depend on.
         Collections.sort(levels, new LevelComparator(this));
 
-        com.badlogic.gdx.y prefs = com.badlogic.gdx.h.a.getPreferences("galConPrefs");
+        com.badlogic.gdx.Preferences prefs = com.badlogic.gdx.Gdx.app.getPreferences("galConPrefs");
         // With zero coins no cards are built and the router gets "NO_MORE_COINS".
         if (GameSettings.getInstance().coins == 0) {
             result = "NO_MORE_COINS";
@@ -132,82 +132,82 @@ public class GalaxySelectScreen implements Callback<PlayerProfile2>, Screen {
     private void layoutCards() {
         float cardSizeRel = 0.4f;
         float padRel = 0.04f;
-        float cardWidth = com.badlogic.gdx.h.b.getWidth() * cardSizeRel;
-        float padding = com.badlogic.gdx.h.b.getWidth() * padRel;
+        float cardWidth = com.badlogic.gdx.Gdx.graphics.getWidth() * cardSizeRel;
+        float padding = com.badlogic.gdx.Gdx.graphics.getWidth() * padRel;
         // Worked example on a 1000px-wide screen: padding 40, spacing 100, and with 10 levels the
         // sum 1400 exceeds 900, so spacing drops to 60.
         float spacing = computeSpacing(padding);
         float x = 0f;
-        LevelListBuilder levelListBuilder = new LevelListBuilder(com.badlogic.gdx.h.b
+        LevelListBuilder levelListBuilder = new LevelListBuilder(com.badlogic.gdx.Gdx.graphics
                 .getHeight() * 0.1f, cardWidth)
                 .setColumns(1)
-                .setPadding(com.badlogic.gdx.h.b
+                .setPadding(com.badlogic.gdx.Gdx.graphics
                         .getHeight() * 0.02f, padding)
                 .setSpacing(spacing);
 
         for (LevelInfo level : levels) {
-            com.badlogic.gdx.f.a.b.f highlight = new com.badlogic.gdx.f.a.b.f(context.hud
-                    .e
+            com.badlogic.gdx.scenes.scene2d.ui.Image highlight = new com.badlogic.gdx.scenes.scene2d.ui.Image(context.hud
+                    .getDrawable
                             ("scrollHightlight"));
-            highlight.a(com.badlogic.gdx.graphics.b_2.h);
+            highlight.setColor(com.badlogic.gdx.graphics.Color.GRAY);
             levelListBuilder.addItem(level.id, highlight);
             // This sum tracks the total width of all items and centres the list at line 135.
             x += padding + spacing;
         }
         levelList = levelListBuilder.build();
         // Subtracting one spacing removes the gap after the last item.
-        levelList.b((com.badlogic.gdx.h.b.getWidth() - (x - spacing)) / 2f);
-        levelList.c(com.badlogic.gdx.h.b.getHeight() * .05f);
+        levelList.setX((com.badlogic.gdx.Gdx.graphics.getWidth() - (x - spacing)) / 2f);
+        levelList.setY(com.badlogic.gdx.Gdx.graphics.getHeight() * .05f);
         // The first sorted level starts out highlighted.
         levelList.c(levels.get(0).id);
-        actors.a(levelList);
-        stage.b(levelList);
+        actors.add(levelList);
+        stage.addActor(levelList);
     }
 
     /**
      * Layout the level select.
      */
     private void layoutLevelSelect() {
-        final com.badlogic.gdx.f.a.b.ab innerTable = new com.badlogic.gdx.f.a.b.ab();
-        final com.badlogic.gdx.f.a.b.m spane = new com.badlogic.gdx.f.a.b.m(innerTable);
+        final com.badlogic.gdx.scenes.scene2d.ui.Table innerTable = new com.badlogic.gdx.scenes.scene2d.ui.Table();
+        final com.badlogic.gdx.scenes.scene2d.ui.ScrollPane spane = new com.badlogic.gdx.scenes.scene2d.ui.ScrollPane(innerTable);
         // Scrolling is allowed only on the vertical axis.
-        spane.b(false, true);
-        spane.d(false);
+        spane.setScrollingDisabled(false, true);
+        spane.setFadeScrollBars(false);
 
-        content.d(spane);
+        content.add(spane);
 
-        float tableWidth = (com.badlogic.gdx.h.b
+        float tableWidth = (com.badlogic.gdx.Gdx.graphics
                 .getWidth() * .7f);
-        float xpad = ((com.badlogic.gdx.h.b
+        float xpad = ((com.badlogic.gdx.Gdx.graphics
                 .getWidth() - tableWidth) * 0.5f);
-        final com.badlogic.gdx.f.a.b.ab previous = innerTable.h(10)
-                .i(xpad).k(xpad);
+        final com.badlogic.gdx.scenes.scene2d.ui.Table previous = innerTable.pad(10)
+                .padLeft(xpad).padRight(xpad);
 
-        previous.O().j().e(30).a((tableWidth)).b(com.badlogic.gdx.h.b.getHeight() * .7f);
+        previous.defaults().expand().space(30).width((tableWidth)).height(com.badlogic.gdx.Gdx.graphics.getHeight() * .7f);
 
         for (int i = 0; i < levels.size(); i++) {
             final LevelInfo level = levels.get(i);
             final GalaxyCard galaxyCard = new GalaxyCard(this, level, context);
             if (galaxyCard.unlocked) {
-                galaxyCard.a(new CardClickListener(this, level));
+                galaxyCard.addListener(new CardClickListener(this, level));
             }
-            innerTable.d(galaxyCard).j().c();
+            innerTable.add(galaxyCard).expand().fill();
         }
 
         // This actor draws nothing. It keeps the level list highlight in step with the scroll
         // position.
         levelScroll = new ScrollUpdateActor(this, spane, innerTable);
-        levelScroll.d(com.badlogic.gdx.h.b.getWidth());
-        levelScroll.e(com.badlogic.gdx.h.b.getHeight());
+        levelScroll.setWidth(com.badlogic.gdx.Gdx.graphics.getWidth());
+        levelScroll.setHeight(com.badlogic.gdx.Gdx.graphics.getHeight());
 
-        actors.a(levelScroll);
-        stage.b(levelScroll);
+        actors.add(levelScroll);
+        stage.addActor(levelScroll);
 
-        actors.a(content);
-        stage.b(content);
+        actors.add(content);
+        stage.addActor(content);
 
-        backButton.a();
-        stage.b(backButton);
+        backButton.remove();
+        stage.addActor(backButton);
 
         layoutCards();
     }
@@ -217,26 +217,26 @@ public class GalaxySelectScreen implements Callback<PlayerProfile2>, Screen {
      * the width.
      */
     private float computeSpacing(float padding) {
-        float spacing = com.badlogic.gdx.h.b.getWidth() * .1f;
+        float spacing = com.badlogic.gdx.Gdx.graphics.getWidth() * .1f;
         float x = 0f;
         for (LevelInfo level : levels) {
             x += padding + spacing;
         }
-        return x > com.badlogic.gdx.h.b.getWidth() * 0.9f ? spacing * 0.6f : spacing;
+        return x > com.badlogic.gdx.Gdx.graphics.getWidth() * 0.9f ? spacing * 0.6f : spacing;
     }
 
     /**
      * The popup starts just off the left edge (x = -width) and slides to 10% of the screen width.
      */
     void openCard(int levelId) {
-        float width = com.badlogic.gdx.h.b.getWidth() * 0.80f;
-        float height = com.badlogic.gdx.h.b.getHeight() * 0.42f;
-        float y = com.badlogic.gdx.h.b.getHeight() * 0.34f;
+        float width = com.badlogic.gdx.Gdx.graphics.getWidth() * 0.80f;
+        float height = com.badlogic.gdx.Gdx.graphics.getHeight() * 0.42f;
+        float y = com.badlogic.gdx.Gdx.graphics.getHeight() * 0.34f;
         final GalaxyPopup card = new GalaxyPopup(context, width, height, stage, levelId);
-        stage.b(card);
-        card.b(-card.k());
-        card.c(y);
-        Position position = new Position(com.badlogic.gdx.h.b.getWidth() * 0.1f, y);
+        stage.addActor(card);
+        card.setX(-card.getWidth());
+        card.setY(y);
+        Position position = new Position(com.badlogic.gdx.Gdx.graphics.getWidth() * 0.1f, y);
         card.slideTo(position);
         card.setListener(new GalaxyCardListener(this, card));
     }
@@ -247,7 +247,7 @@ public class GalaxySelectScreen implements Callback<PlayerProfile2>, Screen {
         card.detach();
         ConfirmDialog dialog = new ConfirmDialog(context, new DialogContent
                 (status, context), new ExitClickListener(this));
-        stage.b(dialog);
+        stage.addActor(dialog);
     }
 
     @Override
@@ -256,59 +256,59 @@ public class GalaxySelectScreen implements Callback<PlayerProfile2>, Screen {
         // Its listener requests the profile again, which retries the load.
         ConfirmDialog dialog = new ConfirmDialog(context, new DialogContent
                 (s, context), new GalaxyBackClickListener(this));
-        stage.b(dialog);
+        stage.addActor(dialog);
     }
 
     @Override
     public void resize(int width, int height) {
         float headerSize = width * 0.25f;
-        header.d(headerSize);
-        header.e(headerSize);
+        header.setWidth(headerSize);
+        header.setHeight(headerSize);
         // Centres a square header that is a quarter of the screen width.
-        header.b(width / 2 - (headerSize / 2f));
-        header.c(height / 2 - (headerSize / 2f));
+        header.setX(width / 2 - (headerSize / 2f));
+        header.setY(height / 2 - (headerSize / 2f));
 
         int contentHeight = (int) (height * .7f);
-        content.b(0);
-        content.c((height * .4F) - (contentHeight * 0.42f));
-        content.d(width);
-        content.e(contentHeight);
+        content.setX(0);
+        content.setY((height * .4F) - (contentHeight * 0.42f));
+        content.setWidth(width);
+        content.setHeight(contentHeight);
 
         ScreenTransitions.applySize(backButton);
-        backButton.b(10);
-        backButton.c(height - backButton.l() - 5);
+        backButton.setX(10);
+        backButton.setY(height - backButton.getHeight() - 5);
 
-        float offset = titleLabel.getTextBounds().d / 2F;
-        titleLabel.a(width / 2 - offset, height * 0.90F);
+        float offset = titleLabel.getGlyphLayout().width / 2F;
+        titleLabel.setPosition(width / 2 - offset, height * 0.90F);
     }
 
     @Override
-    public void init(com.badlogic.gdx.f.a.j stage) {
+    public void init(com.badlogic.gdx.scenes.scene2d.Stage stage) {
         this.stage = stage;
         // Clears actors from an earlier init, because init runs again on every switch to this
         // screen.
-        actors.d();
+        actors.clear();
 
         titleLabel = new TextLabel(context.shader,
                 "Choose Your Galaxy",
                 context.hud,
                 "defaultFont",
-                com.badlogic.gdx.graphics.b_2.b);
+                com.badlogic.gdx.graphics.Color.WHITE);
         header = new HeaderBar(context.hud);
-        stage.b(header);
+        stage.addActor(header);
 
-        cardGray = context.moonTexture.a("level_card_gray");
-        cardShadow = context.moonTexture.a("level_select_card_shadow");
+        cardGray = context.moonTexture.findRegion("level_card_gray");
+        cardShadow = context.moonTexture.findRegion("level_select_card_shadow");
 
-        content = new com.badlogic.gdx.f.a.b.ab();
-        backButton = new com.badlogic.gdx.f.a.b.a_2(context.hud, "backButton");
-        backButton.a(new BackInputListener(this));
+        content = new com.badlogic.gdx.scenes.scene2d.ui.Table();
+        backButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(context.hud, "backButton");
+        backButton.addListener(new BackInputListener(this));
 
-        actors.a(titleLabel);
-        stage.b(titleLabel);
+        actors.add(titleLabel);
+        stage.addActor(titleLabel);
 
-        actors.a(backButton);
-        stage.b(backButton);
+        actors.add(backButton);
+        stage.addActor(backButton);
 
         // The first visit loads the profile from the server. Later visits reuse the cached levels
         // and skip the request.

@@ -47,8 +47,8 @@ public class GameGridLayout {
    * Changes the passed position in place, moving it from centre to the actor's corner.
    */
   public void centerActor(Position position, Actor actor) {
-    position.x -= actor.k() * 0.5f;
-    position.y -= actor.l() * 0.5f;
+    position.x -= actor.getWidth() * 0.5f;
+    position.y -= actor.getHeight() * 0.5f;
   }
   
   public float getScale() {

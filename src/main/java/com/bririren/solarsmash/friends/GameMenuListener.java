@@ -29,24 +29,24 @@ class GameMenuListener implements EventListener {
             // The dialog is stored on the button so the retry callback can reach it when the
             // server call returns.
             menu.button.currentDialog = new TextDialog("Resigning Game", menu.button.assets);
-            menu.button.stage.b(menu.button.currentDialog);
+            menu.button.stage.addActor(menu.button.currentDialog);
             // Resign and refresh pass the sector id before the player handle, while cancel passes
             // them in the other order.
             ServerApiHolder.resignGame(new RetryLoadCallback(menu.button, "Could not resign"), menu.button.sector.id, GameSettings.getInstance().handle);
         } else if (event instanceof RefreshEvent) {
             menu.button.currentDialog = new TextDialog("Refreshing", menu.button.assets);
-            menu.button.stage.b(menu.button.currentDialog);
+            menu.button.stage.addActor(menu.button.currentDialog);
             ServerApiHolder.refreshGame(new RetryLoadCallback(menu.button, "Could not refresh"), menu.button.sector.id, GameSettings.getInstance().handle);
         } else if (event instanceof AboutEvent) {
             // The about dialog is not stored as currentDialog, so it stays apart from the progress
             // dialog used by server calls.
             ContentDialog aboutDialog = new ContentDialog(menu.button.assets, new TextDialog("About\n\nThis project heavily utilizes libGDX and RoboVM.  Thanks to both amazing projects.\n\nAll space images are courtesy NASA/JPL-Caltech.", menu.button.assets), null);
-            menu.button.stage.b(aboutDialog);
+            menu.button.stage.addActor(aboutDialog);
         } else {
             // cancel and reset are acted on but not reported as handled
             if (event instanceof CancelGameEvent) {
                 menu.button.currentDialog = new TextDialog("Cancelling Game", menu.button.assets);
-                menu.button.stage.b(menu.button.currentDialog);
+                menu.button.stage.addActor(menu.button.currentDialog);
                 // Cancel uses its own callback, built from this listener, instead of a retry
                 // callback.
                 ServerApiHolder.cancelGame(new CancelGameCallback(this), GameSettings.getInstance().handle, menu.button.sector.id);

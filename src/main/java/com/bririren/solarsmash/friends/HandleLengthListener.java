@@ -1,9 +1,9 @@
 package com.bririren.solarsmash.friends;
 
-import com.badlogic.gdx.f.a.c.e;
-import com.badlogic.gdx.f.a.c.f;
+import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
+import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener.ChangeEvent;
 
-class HandleLengthListener extends e {
+class HandleLengthListener extends ChangeListener {
 
     final FriendsScreen screen;
 
@@ -12,8 +12,8 @@ class HandleLengthListener extends e {
     }
 
     @Override
-    public void a(f event, com.badlogic.gdx.f.a.b_2 actor) {
+    public void changed(ChangeEvent event, com.badlogic.gdx.scenes.scene2d.Actor actor) {
         // OK is enabled only when the search field holds 3 or more characters.
-        screen.okButton.e(screen.searchField.O().length() >= 3);
+        screen.okButton.setDisabled(screen.searchField.getText().length() < 3);
     }
 }

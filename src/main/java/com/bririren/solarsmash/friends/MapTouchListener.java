@@ -18,8 +18,8 @@ class MapTouchListener extends ClickListener {
   public void clicked(InputEvent event, float x, float y) {
     // An empty pendingMessage means no tutorial step is active.
     if (!screen.pendingMessage.equals("")) {
-      event.b();
-    } else if (!event.g()){
+      event.handle();
+    } else if (!event.isHandled()){
       screen.clearSelection();
     }
   }

@@ -25,14 +25,14 @@ class MoveDropHandler implements EventListener {
           screen.sector, screen.assets, screen.viewWidth * 0.8f, screen.viewHeight * 0.3f, screen.stage);
       // Top of the panel sits half its height below the screen top: with 1000 height and a 300
       // panel, y = 1000 - 450 = 550.
-      float screenY = screen.viewHeight - (animation.l() + animation.l() * 0.5f);
+      float screenY = screen.viewHeight - (animation.getHeight() + animation.getHeight() * 0.5f);
       // Starts fully off the left edge, then slides in to 10% of the width, which centres an
       // 80%-wide panel.
-      animation.b(-animation.k());
-      animation.c(screenY);
+      animation.setX(-animation.getWidth());
+      animation.setY(screenY);
       screen.stage.addActor(animation);
       animation.slideTo(new Position(screen.viewWidth * 0.1f, screenY));
-      animation.a(new HarvestAcceptHandler(this, prompt));
+      animation.addListener(new HarvestAcceptHandler(this, prompt));
       return true;
     }
     // Other events are left for other listeners.

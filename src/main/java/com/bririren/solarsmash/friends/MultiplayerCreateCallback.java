@@ -22,7 +22,7 @@ class MultiplayerCreateCallback implements Callback<MatchData> {
 
         if (galaxyCardListener.galaxySelectScreen.ready) {
             galaxyCardListener.galaxySelectScreen.result = match;
-            galaxyCardListener.galaxySelectScreen.transition.a();
+            galaxyCardListener.galaxySelectScreen.transition.remove();
         }
 
     }

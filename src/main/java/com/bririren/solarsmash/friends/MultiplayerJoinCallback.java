@@ -23,7 +23,7 @@ class MultiplayerJoinCallback implements Callback<MatchData> {
 
         if (galaxyCardListener.galaxySelectScreen.ready) {
             galaxyCardListener.galaxySelectScreen.result = match;
-            galaxyCardListener.galaxySelectScreen.transition.a();
+            galaxyCardListener.galaxySelectScreen.transition.remove();
         }
     }
 

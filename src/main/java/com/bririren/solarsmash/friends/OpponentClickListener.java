@@ -1,11 +1,11 @@
 package com.bririren.solarsmash.friends;
 
-import com.badlogic.gdx.f.a.c.g;
-import com.badlogic.gdx.f.a.f;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.bririren.solarsmash.GameSettings;
 import com.bririren.solarsmash.model.OpponentEntry;
 
-class OpponentClickListener extends g {
+class OpponentClickListener extends ClickListener {
 
     final OpponentPicker owner;
     final OpponentEntry entry;
@@ -16,7 +16,7 @@ class OpponentClickListener extends g {
     }
 
     @Override
-    public void b(f event, float x, float y) {
+    public void clicked(InputEvent event, float x, float y) {
         // Passes the player's own handle along with the chosen opponent.
         owner.selectOpponent(entry, GameSettings.getInstance().handle);
     }

@@ -1,15 +1,15 @@
 package com.bririren.solarsmash.friends;
 
-import com.badlogic.gdx.f.a.b.f;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 /**
  * Scroll view over the opponent list on the friends screen.
  */
-class OpponentListView extends f {
+class OpponentListView extends Image {
 
     final FriendsScreen screen;
 
-    public OpponentListView(FriendsScreen screen, com.badlogic.gdx.f.a.c.i widget) {
+    public OpponentListView(FriendsScreen screen, com.badlogic.gdx.scenes.scene2d.utils.Drawable widget) {
         super(widget);
         this.screen = screen;
     }

@@ -1,6 +1,6 @@
 package com.bririren.solarsmash.friends;
 
-import com.badlogic.gdx.f.a.e;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.bririren.solarsmash.friends.widgets.ItemList;
 import com.bririren.solarsmash.model.OpponentEntry;
 
@@ -11,13 +11,13 @@ class OpponentRowListener extends ItemList<OpponentEntry> {
 
     final OpponentPicker picker;
 
-    OpponentRowListener(OpponentPicker picker, com.badlogic.gdx.f.a.b.r widget) {
+    OpponentRowListener(OpponentPicker picker, com.badlogic.gdx.scenes.scene2d.ui.Skin widget) {
         super(widget);
         this.picker = picker;
     }
 
     @Override
-    public void onItemClicked(OpponentEntry entry, e element) {
+    public void onItemClicked(OpponentEntry entry, Group element) {
         picker.handleItemClicked(entry, element);
     }
 }

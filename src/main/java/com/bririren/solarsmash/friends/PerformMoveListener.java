@@ -26,6 +26,6 @@ class PerformMoveListener extends ClickListener {
             }
         }
         // The event carries the list built above for listeners up the actor tree to handle.
-        bar.a(new PerformMoveEvent(moves));
+        bar.fire(new PerformMoveEvent(moves));
     }
 }

@@ -25,12 +25,12 @@ class PlanetTouchListener extends ClickListener {
     // In this step only the user's own planets may be tapped; others are swallowed.
     if (screen.pendingMessage.equals("breakTouchUserPlanet")) {
       if (!planet.isOwnedBy(GameSettings.getInstance().userId)) {
-        event.b();
+        event.handle();
         return;
       }
     } else if (screen.pendingMessage.equals("breakTouchOtherPlanet")) {
       if (planet.isOwnedBy(GameSettings.getInstance().userId)) {
-        event.b();
+        event.handle();
         return;
       }
     }
@@ -45,7 +45,7 @@ class PlanetTouchListener extends ClickListener {
     } else {
       screen.clearSelection();
     }
-    event.b();
+    event.handle();
     
     // The tutorial moves on only after a tap it accepted.
     if (screen.pendingMessage.equals("breakTouchUserPlanet")) {

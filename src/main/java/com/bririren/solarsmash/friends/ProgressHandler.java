@@ -1,6 +1,6 @@
 package com.bririren.solarsmash.friends;
 
-import com.badlogic.gdx.f.a.j;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.bririren.solarsmash.ui.matchmaking.VersusView;
 import com.bririren.solarsmash.model.MatchData;
 
@@ -10,7 +10,7 @@ import com.bririren.solarsmash.model.MatchData;
 class ProgressHandler extends VersusView {
   final SectorScreen screen;
   
-  ProgressHandler(SectorScreen screen, j stage, MatchData data, FleetBar bar, GameScreenViews views, ViewProvider provider, GameGridLayout layout) {
+  ProgressHandler(SectorScreen screen, Stage stage, MatchData data, FleetBar bar, GameScreenViews views, ViewProvider provider, GameGridLayout layout) {
     super(stage, data, bar, views, provider, layout);
     this.screen = screen;
   }

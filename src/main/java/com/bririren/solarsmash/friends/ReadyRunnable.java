@@ -19,13 +19,13 @@ class ReadyRunnable implements Runnable {
     public void run() {
         // Ready means the galaxy panel finished opening. A match that came earlier is released
         // only now.
-        panel.b().a();
+        panel.b().remove();
         galaxySelectScreen.ready = true;
 
         if (galaxySelectScreen.pendingResult != null) {
             galaxySelectScreen.result = galaxySelectScreen.pendingResult;
             // Handles a match that arrived before the panel was ready.
-            galaxySelectScreen.transition.a();
+            galaxySelectScreen.transition.remove();
         }
     }
 }

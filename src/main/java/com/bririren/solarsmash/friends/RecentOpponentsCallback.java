@@ -20,7 +20,7 @@ class RecentOpponentsCallback implements Callback<PlayerList> {
 
     @Override
     public void onSuccess(PlayerList result) {
-        screen.loadingIndicator.a(false);
+        screen.loadingIndicator.setVisible(false);
         // This call reads result.players, so a null result cannot be handled here.
         screen.buildList(EntryListBuilder.buildEntries(new ArrayList(), result.players, ""), requestId);
     }

@@ -1,9 +1,9 @@
 package com.bririren.solarsmash.friends;
 
-import com.badlogic.gdx.f.a.a.l;
+import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
 import com.bririren.solarsmash.model.Move;
 
-class RemoveOnFinish extends l {
+class RemoveOnFinish extends RunnableAction {
     final FleetBar bar;
     final Move move;
 
@@ -12,7 +12,7 @@ class RemoveOnFinish extends l {
         this.move = move;
     }
 
-    @Override public void c() {
+    @Override public void run() {
         // Runs when the remove action finishes, then rebuilds the list so the icon disappears.
         bar.unitIcons.remove(move);
         bar.rebuildList();

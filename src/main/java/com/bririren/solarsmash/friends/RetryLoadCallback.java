@@ -24,11 +24,11 @@ public class RetryLoadCallback implements Callback<MatchData> {
 	@Override
 	public void onFailure(String result) {
 		// remove the current dialog
-		screen.currentDialog.a();
+		screen.currentDialog.remove();
 		MessageDialog errorMessage = new MessageDialog(message,
 				screen.assets);
 		screen.currentDialog = new PopupDialog(screen.assets,
 				errorMessage, null);
-		screen.stage.b(screen.currentDialog);
+		screen.stage.addActor(screen.currentDialog);
 	}
 }

@@ -1,6 +1,6 @@
 package com.bririren.solarsmash.friends;
 
-import com.badlogic.gdx.f.a.b.f;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.bririren.solarsmash.GameScreen;
 import com.bririren.solarsmash.Screen;
 import com.bririren.solarsmash.ScreenHolder;
@@ -23,13 +23,13 @@ public class ScreenRouter implements GameScreen {
      */
     Map<Class<?>, ButtonRouter> factories = new HashMap<Class<?>, ButtonRouter>();
     private GameScreenViews context;
-    private f background;
+    private Image background;
     Screen currentScreen;
     MainScreen mainScreen;
     LeaderboardScreen settingsScreen;
     StoreScreen storeScreen;
     GalaxySelectScreen galaxySelectScreen;
-    com.badlogic.gdx.f.a.j stage = new com.badlogic.gdx.f.a.j();
+    com.badlogic.gdx.scenes.scene2d.Stage stage = new com.badlogic.gdx.scenes.scene2d.Stage();
     TextLabel titleLabel;
     SignInController gameScreen;
     AboutScreen aboutScreen;
@@ -65,16 +65,16 @@ public class ScreenRouter implements GameScreen {
     public void render(float delta) {
         //erase the screen
 
-        com.badlogic.gdx.h.g.glClear(com.badlogic.gdx.h.g.GL_COLOR_BUFFER_BIT);
-        stage.a(delta);
-        stage.a();
+        com.badlogic.gdx.Gdx.gl.glClear(com.badlogic.gdx.graphics.GL20.GL_COLOR_BUFFER_BIT);
+        stage.act(delta);
+        stage.draw();
 
         if (titleLabel != null) {
             if (currentScreen.needsUpdate()) {
-                titleLabel.a();
+                titleLabel.remove();
             } else {
                 // Screens whose needsUpdate is false show the shared title label.
-                stage.b(titleLabel);
+                stage.addActor(titleLabel);
             }
         }
 
@@ -83,50 +83,50 @@ public class ScreenRouter implements GameScreen {
 
     @Override
     public void resize(int width, int height) {
-        com.badlogic.gdx.h.a.log("RESIZE: ", "width" + width + " " + "height" + height);
-        stage.g().a(width, height, true);
+        com.badlogic.gdx.Gdx.app.log("RESIZE: ", "width" + width + " " + "height" + height);
+        stage.getViewport().update(width, height, true);
         // The background is 4x the width and 2x the height and offset negatively, so it still
         // covers the screen while the rotate action turns it.
-        background.b(-2 * width);
-        background.d(4 * width);
-        background.c(-0.5F * height);
-        background.e(2.0F * height);
-        background.d(2.0F * width, 1.0F * height);
+        background.setX(-2 * width);
+        background.setWidth(4 * width);
+        background.setY(-0.5F * height);
+        background.setHeight(2.0F * height);
+        background.setOrigin(2.0F * width, 1.0F * height);
 
 
         // Runs before show has created the label would throw, so show must come first.
-        titleLabel.b(width / 2 - titleLabel.k() / 2);
-        titleLabel.c(height * 0.75F);
+        titleLabel.setX(width / 2 - titleLabel.getWidth() / 2);
+        titleLabel.setY(height * 0.75F);
 
         currentScreen.resize(width, height);
     }
 
     @Override
     public void show() {
-        com.badlogic.gdx.graphics.b_2 bg = context.hud.a("defaultBgColor", com.badlogic.gdx.graphics
-                .b_2.class);
-        com.badlogic.gdx.h.g.glClearColor(bg.t, bg.u, bg.v, bg.w);
+        com.badlogic.gdx.graphics.Color bg = context.hud.get("defaultBgColor", com.badlogic.gdx.graphics
+                .Color.class);
+        com.badlogic.gdx.Gdx.gl.glClearColor(bg.r, bg.g, bg.b, bg.a);
 
-        stage.d();
+        stage.clear();
 
-        background = new f(context.shipTexture.a("bg"));
-        background.b(0, 0.7F, 0.7F, 0.6F);
-        background.a(com.badlogic.gdx.f.a.a.a_2.b(com.badlogic.gdx.f.a.a.a_2
-                .a(360f, 150f)));
-        stage.b(background);
+        background = new Image(context.shipTexture.findRegion("bg"));
+        background.setColor(0, 0.7F, 0.7F, 0.6F);
+        background.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.forever(com.badlogic.gdx.scenes.scene2d.actions.Actions
+                .rotateBy(360f, 150f)));
+        stage.addActor(background);
 
         titleLabel = new TextLabel(context.shader,
                 "Solar Smash",
                 context.hud,
                 "largeFont",
-                com.badlogic.gdx.graphics.b_2.b);
-        stage.b(titleLabel);
+                com.badlogic.gdx.graphics.Color.WHITE);
+        stage.addActor(titleLabel);
 
-        com.badlogic.gdx.h.d.setInputProcessor(stage);
+        com.badlogic.gdx.Gdx.input.setInputProcessor(stage);
         if (currentScreen.needsUpdate()) {
-            titleLabel.a();
+            titleLabel.remove();
         } else {
-            stage.b(titleLabel);
+            stage.addActor(titleLabel);
         }
 
         currentScreen.init(stage);
@@ -196,16 +196,16 @@ public class ScreenRouter implements GameScreen {
         this.currentScreen.reset();
 
         if (this.currentScreen.needsUpdate()) {
-            titleLabel.a();
+            titleLabel.remove();
         } else {
-            stage.b(titleLabel);
+            stage.addActor(titleLabel);
         }
 
 
         this.currentScreen.init(stage);
         // Resized right away with the current size, since no resize event arrives on a switch.
-        this.currentScreen.resize(com.badlogic.gdx.h.b.getWidth(),
-                com.badlogic.gdx.h.b.getHeight());
+        this.currentScreen.resize(com.badlogic.gdx.Gdx.graphics.getWidth(),
+                com.badlogic.gdx.Gdx.graphics.getHeight());
 
     }
 

@@ -30,18 +30,18 @@ public class ScreenSwitchHandler implements ButtonRouter {
             // A screen that hides the title has the label's a() called; otherwise the label is
             // added to the stage.
             if (router.currentScreen.hidesTitleLabel()) {
-                router.titleLabel.a();
+                router.titleLabel.remove();
             } else {
-                router.stage.b(router.titleLabel);
+                router.stage.addActor(router.titleLabel);
             }
         } else {
             router.currentScreen.hide();
             router.currentScreen = router.settingsScreen;
             router.currentScreen.show();
             if (router.currentScreen.hidesTitleLabel()) {
-                router.titleLabel.a();
+                router.titleLabel.remove();
             } else {
-                router.stage.b(router.titleLabel);
+                router.stage.addActor(router.titleLabel);
             }
         }
         // After switching screens itself, the handler returns null.

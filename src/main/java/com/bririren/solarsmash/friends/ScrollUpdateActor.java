@@ -1,16 +1,16 @@
 package com.bririren.solarsmash.friends;
 
-class ScrollUpdateActor extends com.badlogic.gdx.f.a.b_2 {
+class ScrollUpdateActor extends com.badlogic.gdx.scenes.scene2d.Actor {
     private final GalaxySelectScreen galaxySelectScreen;
-    private final com.badlogic.gdx.f.a.b.m scrollPane;
-    private final com.badlogic.gdx.f.a.b.ab table;
+    private final com.badlogic.gdx.scenes.scene2d.ui.ScrollPane scrollPane;
+    private final com.badlogic.gdx.scenes.scene2d.ui.Table table;
 
     /**
      * Actor which updates the level list overlay as the user scrolls.
      */
     ScrollUpdateActor(GalaxySelectScreen galaxySelectScreen,
-                      com.badlogic.gdx.f.a.b.m scrollPane,
-                      com.badlogic.gdx.f.a.b.ab innerTable) {
+                      com.badlogic.gdx.scenes.scene2d.ui.ScrollPane scrollPane,
+                      com.badlogic.gdx.scenes.scene2d.ui.Table innerTable) {
 
         this.galaxySelectScreen = galaxySelectScreen;
         this.scrollPane = scrollPane;
@@ -18,21 +18,21 @@ class ScrollUpdateActor extends com.badlogic.gdx.f.a.b_2 {
     }
 
     @Override
-    public void a(com.badlogic.gdx.graphics.g2d.a_2 batch, float parentAlpha) {
+    public void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
         // The scroll offset is measured from the top.
-        float scrollY = scrollPane.N();
+        float scrollY = scrollPane.getScrollX();
 
-        for (int i = 0, n = table.N().b; i < n; i++) {
-            final com.badlogic.gdx.f.a.b.e cell = (com.badlogic.gdx.f.a.b.e) table.N().a(i);
-            float actorY = cell.k() - scrollY;
+        for (int i = 0, n = table.getCells().size; i < n; i++) {
+            final com.badlogic.gdx.scenes.scene2d.ui.Cell cell = (com.badlogic.gdx.scenes.scene2d.ui.Cell) table.getCells().get(i);
+            float actorY = cell.getActorX() - scrollY;
             // Visible height of the cell, clamped to this actor's height.
-            float amountInView = Math.min(k(), actorY + cell.l()) - Math
+            float amountInView = Math.min(getWidth(), actorY + cell.getActorWidth()) - Math
                     .max(0, actorY);
 
             // Any card with more than 45% of the view height showing is highlighted. When several
             // pass, the last cell checked wins.
-            if (amountInView > k() * .45f) {
-                galaxySelectScreen.levelList.c(((GalaxyCard) cell.a()).getLevelId());
+            if (amountInView > getWidth() * .45f) {
+                galaxySelectScreen.levelList.c(((GalaxyCard) cell.getActor()).getLevelId());
             }
         }
     }

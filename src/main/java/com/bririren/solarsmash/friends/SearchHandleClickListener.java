@@ -1,9 +1,9 @@
 package com.bririren.solarsmash.friends;
 
-import com.badlogic.gdx.f.a.c.g;
-import com.badlogic.gdx.f.a.f;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 
-class SearchHandleClickListener extends g {
+class SearchHandleClickListener extends ClickListener {
 
     final FriendsScreen screen;
 
@@ -12,7 +12,7 @@ class SearchHandleClickListener extends g {
     }
 
     @Override
-    public void b(f event, float x, float y) {
+    public void clicked(InputEvent event, float x, float y) {
         // Stored as the latest request time before the search dialog opens and recent opponents
         // load.
         Long now = System.currentTimeMillis();

@@ -22,27 +22,27 @@ class SearchResultCallback implements Callback<PlayerList> {
     @Override
     public void onSuccess(PlayerList result) {
         // The loading indicator is hidden first, whatever the outcome.
-        owner.screen.loadingIndicator.a(false);
+        owner.screen.loadingIndicator.setVisible(false);
         // A null result takes the "No results found." branch, but the list building below still
         // reads result.players.
         if (result != null && result.players.size() != 0) {
-            Label header = new Label(owner.screen.assets.fontShader, "Search Results: ", owner.screen.assets.skin, "defaultFont", com.badlogic.gdx.graphics.b_2.b);
+            Label header = new Label(owner.screen.assets.fontShader, "Search Results: ", owner.screen.assets.skin, "defaultFont", com.badlogic.gdx.graphics.Color.WHITE);
             owner.screen.setHeader(header);
-            owner.screen.statusLabel.a(false);
+            owner.screen.statusLabel.setVisible(false);
         } else {
-            owner.screen.statusLabel.a("No results found.");
-            owner.screen.statusLabel.a(true);
-            Label header = new Label(owner.screen.assets.fontShader, "", owner.screen.assets.skin, "defaultFont", com.badlogic.gdx.graphics.b_2.b);
+            owner.screen.statusLabel.setText("No results found.");
+            owner.screen.statusLabel.setVisible(true);
+            Label header = new Label(owner.screen.assets.fontShader, "", owner.screen.assets.skin, "defaultFont", com.badlogic.gdx.graphics.Color.WHITE);
             owner.screen.setHeader(header);
         }
         // Runs on both branches, so an empty result still replaces the list shown.
         owner.screen.buildList(EntryListBuilder.buildDefaultEntries(result.players), requestId);
-        owner.screen.searchField.R().a(false);
+        owner.screen.searchField.getOnscreenKeyboard().show(false);
     }
 
     @Override
     public void onFailure(String cause) {
-        owner.screen.loadingIndicator.a(false);
-        owner.screen.statusLabel.a(cause);
+        owner.screen.loadingIndicator.setVisible(false);
+        owner.screen.statusLabel.setText(cause);
     }
 }

@@ -2,7 +2,7 @@ package com.bririren.solarsmash.friends;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
-import com.badlogic.gdx.f.a.d;
+import com.badlogic.gdx.scenes.scene2d.EventListener;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -142,7 +142,7 @@ public class SectorScreen implements GameScreen {
 
 		// Added after setupStage, so this listener is registered on the stage after the map, fleet
 		// bar, planets and action bar have been added.
-		stage.a(getEasyTouchInputListener());
+		stage.addListener(getEasyTouchInputListener());
 
 	}
 
@@ -155,8 +155,8 @@ public class SectorScreen implements GameScreen {
 		// An earlier tutorial actor is cleared before the overview is shown again. Neither method
 		// has a comment explaining it.
 		if (tutorial != null) {
-			tutorial.b();
-			tutorial.a();
+			tutorial.clearActions();
+			tutorial.remove();
 		}
 		currentDialog = new TutorialOverlay(this, stage, sector, commandPanel, assets, viewport, grid).showTutorial("tutorial_overview", message);
 
@@ -177,8 +177,8 @@ public class SectorScreen implements GameScreen {
 			// goes straight into isAvailable and the DailyCoin constructor.
 			if (DailyCoinRules.isAvailable(findPlanet(GameSettings.getInstance().handle))) {
 				DailyCoin coin = new DailyCoin(assets, findPlanet(GameSettings.getInstance().handle));
-				coin.a(new ConfirmListener(this, coin));
-				stage.b(coin);
+				coin.addListener(new ConfirmListener(this, coin));
+				stage.addActor(coin);
 			} else {
 				// doesn't need daily coin so show the normal dialog
 				showRoundStart();
@@ -315,7 +315,7 @@ public class SectorScreen implements GameScreen {
 				resourcesTutorial.a(Styles.dialogStyle);
 				// show the tutorial in the popup
 				currentDialog = new PopupDialog(assets, resourcesTutorial, new ResourcesDialogListener(this));
-				stage.b(currentDialog);
+				stage.addActor(currentDialog);
 				// dont show anymore
 				prefs.putBoolean("t_resources", true);
 				prefs.flush();
@@ -361,7 +361,7 @@ public class SectorScreen implements GameScreen {
 			resourcesTutorial.a(Styles.dialogStyle);
 			// show the tutorial in the popup
 			currentDialog = new PopupDialog(assets, resourcesTutorial, null);
-			stage.b(currentDialog);
+			stage.addActor(currentDialog);
 		}
 
 	}
@@ -372,8 +372,8 @@ public class SectorScreen implements GameScreen {
 	private void showTutorialDialog() {
 		tutorialStarted = true;
 		TutorialDialog dialog = new TutorialDialog(assets, sector);
-		dialog.a(new TutorialDialogListener(this, dialog));
-		stage.b(dialog);
+		dialog.addListener(new TutorialDialogListener(this, dialog));
+		stage.addActor(dialog);
 
 	}
 
@@ -389,7 +389,7 @@ public class SectorScreen implements GameScreen {
 	 */
 	private void setupStage() {
 		// The background region is looked up by the map value converted to a string.
-		TextureRegion planetBgTextureRegion = assets.mapAtlas.a("" + sector.map);
+		TextureRegion planetBgTextureRegion = assets.mapAtlas.findRegion("" + sector.map);
 		viewport = new SectorSurface(viewWidth, viewHeight);
 		grid = new GameGridLayout(viewport, sector.widthInTiles,
 				sector.heightInTiles);
@@ -402,12 +402,12 @@ public class SectorScreen implements GameScreen {
 		viewport.getMapArea().add(mapGroup);
 		
 		Image background = new Image(new TextureRegionDrawable(planetBgTextureRegion));
-		background.d(viewport.getMapArea().size.width);
-		background.e(viewport.getMapArea().size.height);
-		mapGroup.b(background);
+		background.setWidth(viewport.getMapArea().size.width);
+		background.setHeight(viewport.getMapArea().size.height);
+		mapGroup.addActor(background);
 
-		mapGroup.a(createMapListener());
-		stage.b(mapGroup);
+		mapGroup.addListener(createMapListener());
+		stage.addActor(mapGroup);
 		// draw the grid
 		drawGrid();
 		// draw the fleet panel
@@ -439,20 +439,20 @@ public class SectorScreen implements GameScreen {
 			} else {
 				messageDialog=new OpponentResultDialog(assets,sector);
 			}
-			messageDialog.a(new EndGameListener(this));
-			messageDialog.a(new EndGameDismissListener(this));
-			stage.b(messageDialog);
+			messageDialog.addListener(new EndGameListener(this));
+			messageDialog.addListener(new EndGameDismissListener(this));
+			stage.addActor(messageDialog);
 		} else if (sector.invitation != null
 				&& sector.invitation.status.equals("DECLINED")) {
 			MessageDialog declined = createMessage(sector.invitation.handle + " has declined to play.\nYour coin has been returned.");
-			stage.b(declined);
+			stage.addActor(declined);
 		}
 	}
 
 	private MessageDialog createMessage(
 			String content) {
 		MessageDialog declineMessage = new MessageDialog(content,assets);
-		declineMessage.a(new DeclinedMessageListener(this));
+		declineMessage.addListener(new DeclinedMessageListener(this));
 		return declineMessage;
 	}
 
@@ -461,8 +461,8 @@ public class SectorScreen implements GameScreen {
 	 */
 	private void setupActionBar() {
 		actionBar = new ActionBar(assets, viewport.getActionBarArea(), sector);
-		actionBar.a(new ActionBarListener(this));
-		stage.b(actionBar);
+		actionBar.addListener(new ActionBarListener(this));
+		stage.addActor(actionBar);
 	}
 
 	/**
@@ -480,10 +480,10 @@ public class SectorScreen implements GameScreen {
 				if (!isLocalTurn()){
 					// The icon glides to its end position over 1.2 seconds, and the arrival
 					// runnable fires when the animation finishes.
-					shipMoveIcon.a(Actions.a( Actions.a(endPosition.x,endPosition.y,1.2f), Actions.a(
+					shipMoveIcon.addAction(Actions.sequence( Actions.moveTo(endPosition.x,endPosition.y,1.2f), Actions.run(
 							new MoveArrivalRunnable(this, move))));
 				} else {
-					shipMoveIcon.a(endPosition.x, endPosition.y);
+					shipMoveIcon.setPosition(endPosition.x, endPosition.y);
 				}
 				Color moveColor;
 				// Always the own-move colour, since the loop above keeps only the player's moves.
@@ -492,9 +492,9 @@ public class SectorScreen implements GameScreen {
 				} else {
 					moveColor = Styles.otherMoveColor;
 				}
-				shipMoveIcon.a(moveColor);
-				shipMoveIcon.a(Touchable.disabled);
-				mapGroup.b(shipMoveIcon);
+				shipMoveIcon.setColor(moveColor);
+				shipMoveIcon.setTouchable(Touchable.disabled);
+				mapGroup.addActor(shipMoveIcon);
 			}
 		}
 		lastTurn = sector.round.number;
@@ -510,8 +510,8 @@ public class SectorScreen implements GameScreen {
 				 commandPanel.addMove(move);
 			 }
 		 }
-		commandPanel.a(new FleetBarListener(this));
-		stage.b(commandPanel);
+		commandPanel.addListener(new FleetBarListener(this));
+		stage.addActor(commandPanel);
 	}
 
 
@@ -533,7 +533,7 @@ public class SectorScreen implements GameScreen {
 	/**
 	 * @return an input listener (processes touch events from the UI)
 	 */
-	private d getEasyTouchInputListener() {
+	private EventListener getEasyTouchInputListener() {
 		return new StageInputListener(this);
 	}
 	
@@ -565,7 +565,7 @@ public class SectorScreen implements GameScreen {
 	/**
 	 * @return the click listener for the map group
 	 */
-	private com.badlogic.gdx.f.a.c.g createMapListener() {
+	private com.badlogic.gdx.scenes.scene2d.utils.ClickListener createMapListener() {
 		return new MapClickListener(this);
 	}
 
@@ -728,7 +728,7 @@ public class SectorScreen implements GameScreen {
 			actorUseCounts.put(selectedMove.to, markers);
 			// if its not included in any other moves remove it
 			if (markers == 0) {
-				targetMarkers.remove(actorsByName.get(selectedMove.to)).a();
+				targetMarkers.remove(actorsByName.get(selectedMove.to)).remove();
 			}
 
 		}
@@ -740,34 +740,34 @@ public class SectorScreen implements GameScreen {
 		// These values are used as offsets along the axes, where the names suggest the opposite.
 		// The first loop uses the group height divided by heightInTiles. With heightInTiles 4
 		// there are 3 inner lines, one per boundary.
-		float boundaryWidth = mapGroup.l() / sector.heightInTiles;
-		float boundaryHeight = mapGroup.k()/ sector.widthInTiles;
+		float boundaryWidth = mapGroup.getHeight() / sector.heightInTiles;
+		float boundaryHeight = mapGroup.getWidth()/ sector.widthInTiles;
 		// This changes the shared Color constant's alpha field to 1 everywhere the constant is
 		// used, not just on a copy.
-		Color gridBorderColor = Color.h;
-		gridBorderColor.w = 1;
-		TextureRegion lineRegion = assets.uiAtlas.a("line");
+		Color gridBorderColor = Color.GRAY;
+		gridBorderColor.a = 1;
+		TextureRegion lineRegion = assets.uiAtlas.findRegion("line");
 		Group gridGroup = new Group();
-		gridGroup.a(0,0,mapGroup.k(),mapGroup.l());
+		gridGroup.setBounds(0,0,mapGroup.getWidth(),mapGroup.getHeight());
 		for (int i = 1; i < sector.heightInTiles; i++) {
 			Line currRow = new Line(gridBorderColor,viewWidth,lineRegion);
 			final float newX = i * boundaryWidth;
-			currRow.c(newX);
-			currRow.e(viewHeight * 0.004f);
-			gridGroup.b(currRow);
+			currRow.setY(newX);
+			currRow.setHeight(viewHeight * 0.004f);
+			gridGroup.addActor(currRow);
 		}
 
 		for (int i = 1; i < sector.widthInTiles; i++) {
 			Line currCol = new Line(gridBorderColor,viewWidth* 0.006f,lineRegion);
-			currCol.c(0);
-			currCol.b(i * boundaryHeight);
+			currCol.setY(0);
+			currCol.setX(i * boundaryHeight);
 
-			currCol.e(mapGroup.l());
-			gridGroup.b(currCol);
+			currCol.setHeight(mapGroup.getHeight());
+			gridGroup.addActor(currCol);
 		}
 
 		// add the grid above the background
-		mapGroup.b(gridGroup);
+		mapGroup.addActor(gridGroup);
 	}
 
 	/**
@@ -822,9 +822,9 @@ public class SectorScreen implements GameScreen {
 			// a full marker size puts its top-right corner at the tile centre, not its centre.
 			float centeredX = actorPosition.x + dimensions.width * 0.5f - targetMarkerWidth;
 			float centeredY = actorPosition.y + dimensions.height * 0.5f - targetMarkerHeight;
-			markerActor.a(centeredX, centeredY, targetMarkerWidth,targetMarkerHeight);
-			markerActor.a(new Color(1,1,1,0.8f));
-			mapGroup.b(markerActor);
+			markerActor.setBounds(centeredX, centeredY, targetMarkerWidth,targetMarkerHeight);
+			markerActor.setColor(new Color(1,1,1,0.8f));
+			mapGroup.addActor(markerActor);
 			
 			targetMarkers.put(toShip, markerActor);
 		}
@@ -836,8 +836,8 @@ public class SectorScreen implements GameScreen {
 	private void createPlanetActors() {
 		for (Planet currPlanet : sector.planets) {
 			ColonyShip planetActor = PlanetActorFactory.createPlanetActor(currPlanet, sector, true, grid,assets);
-			planetActor.a(new PlanetTouchListener(this, currPlanet,planetActor));
-			mapGroup.b(planetActor);
+			planetActor.addListener(new PlanetTouchListener(this, currPlanet,planetActor));
+			mapGroup.addActor(planetActor);
 			
 			// make the system available for searching by name
 			actorsByName.put(currPlanet.name, planetActor);
@@ -851,13 +851,13 @@ public class SectorScreen implements GameScreen {
 	private void addPlanetLabel(final ColonyShip planetActor) {
 		StarLabel planetLabel = PlanetActorFactory.createPlanetLabel(assets, sector, planetActor, grid, labels);
 		//label group must be moved when the map is offset and rendered above markers
-		float newX = planetActor.getPosition().x - planetLabel.k() / 2;
-		float newY = planetActor.getPosition().y - planetLabel.l() / 2;
-		planetLabel.b(newX-grid.getTileSize().width/2);
-		planetLabel.c(newY);
+		float newX = planetActor.getPosition().x - planetLabel.getWidth() / 2;
+		float newY = planetActor.getPosition().y - planetLabel.getHeight() / 2;
+		planetLabel.setX(newX-grid.getTileSize().width/2);
+		planetLabel.setY(newY);
 		labels.add(planetLabel);
 		// add to stage
-		mapGroup.b(planetLabel);
+		mapGroup.addActor(planetLabel);
 	}
 
 	/**
@@ -888,15 +888,15 @@ public class SectorScreen implements GameScreen {
 	@Override
 	public void render(float updateTimeSeconds) {
 		// Only the colour buffer is cleared each frame.
-		Gdx.g.glClear(GL20.GL_COLOR_BUFFER_BIT);
+		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
 		if (sector != null) {
 			// move the labels to the current position of their planets
 			updateLabels();
 		}
 		if (stage != null) {
-			stage.a(updateTimeSeconds);
-			stage.a();
+			stage.act(updateTimeSeconds);
+			stage.draw();
 		}
 	}
 
@@ -924,7 +924,7 @@ public class SectorScreen implements GameScreen {
 			viewWidth = width;
 			// Keeps the new size so the next start builds its layout at this size. Before the
 			// first start, a resize is ignored.
-			stage.g().a(width, height, true);
+			stage.getViewport().update(width, height, true);
 		}
 	}
 

@@ -28,6 +28,6 @@ class ShareCallback implements Callback<MatchData> {
     public void onFailure(String cause) {
         // Going back from the error dialog sets the screen result to "BACK".
         ErrorDialog dialog = new ErrorDialog(owner.screen.assets, new com.bririren.solarsmash.friends.matchmaking.Dialog(cause, owner.screen.assets), new BackClickListener(this));
-        owner.screen.stage.b(dialog);
+        owner.screen.stage.addActor(dialog);
     }
 }

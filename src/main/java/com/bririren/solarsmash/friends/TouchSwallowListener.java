@@ -1,12 +1,12 @@
 package com.bririren.solarsmash.friends;
 
-import com.badlogic.gdx.f.a.f;
-import com.badlogic.gdx.f.a.h;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
 
 /**
  * Takes touch down so touches stop here; touch up does nothing.
  */
-class TouchSwallowListener extends h {
+class TouchSwallowListener extends InputListener {
 
     final OpponentPicker owner;
 
@@ -15,12 +15,12 @@ class TouchSwallowListener extends h {
     }
 
     @Override
-    public boolean a(f event, float x, float y, int pointer, int button) {
+    public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
         return true;
     }
 
     @Override
-    public void b(f event, float x, float y, int pointer, int button) {
+    public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
 
     }
 }

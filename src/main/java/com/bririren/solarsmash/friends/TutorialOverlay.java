@@ -2,8 +2,8 @@ package com.bririren.solarsmash.friends;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
-import com.badlogic.gdx.f.a.a.a_2;
-import com.badlogic.gdx.f.a.j;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.bririren.solarsmash.ui.matchmaking.VersusView;
 import com.bririren.solarsmash.friends.widgets.Label;
@@ -17,7 +17,7 @@ class TutorialOverlay extends VersusView {
 
     final SectorScreen scene;
 
-    TutorialOverlay(SectorScreen scene, j stage, MatchData match, FleetBar fleetBar, GameScreenViews views, GameSkin skin, GameGridLayout grid) {
+    TutorialOverlay(SectorScreen scene, Stage stage, MatchData match, FleetBar fleetBar, GameScreenViews views, GameSkin skin, GameGridLayout grid) {
         super(stage, match, fleetBar, views, skin, grid);
         this.scene = scene;
     }
@@ -42,25 +42,25 @@ class TutorialOverlay extends VersusView {
             String prompt = scene.pendingMessage.equals("breakTouchUserPlanet") ? "Touch a planet you own" : "Touch any other planet";
             // The label is built once and reused on later steps.
             if (scene.tutorialOverlay == null) {
-                scene.tutorialOverlay = new Label(scene.assets.fontShader, "0", scene.assets.skin, "largeFont", com.badlogic.gdx.graphics.b_2.b);
-                scene.tutorialOverlay.d(Gdx.graphics.getWidth());
-                scene.tutorialOverlay.c(true);
-                scene.tutorialOverlay.b(0.0F);
+                scene.tutorialOverlay = new Label(scene.assets.fontShader, "0", scene.assets.skin, "largeFont", com.badlogic.gdx.graphics.Color.WHITE);
+                scene.tutorialOverlay.setWidth(Gdx.graphics.getWidth());
+                scene.tutorialOverlay.setWrap(true);
+                scene.tutorialOverlay.setX(0.0F);
                 // Centres the label vertically by taking away half its own height.
-                scene.tutorialOverlay.c(Gdx.graphics.getHeight() * 0.5f - scene.tutorialOverlay.l() * 0.5f);
-                scene.tutorialOverlay.a(1, 1);
+                scene.tutorialOverlay.setY(Gdx.graphics.getHeight() * 0.5f - scene.tutorialOverlay.getHeight() * 0.5f);
+                scene.tutorialOverlay.setAlignment(1, 1);
                 // Set not touchable so touches pass through to the planets below.
-                scene.tutorialOverlay.a(Touchable.disabled);
+                scene.tutorialOverlay.setTouchable(Touchable.disabled);
 
             }
             // Added to the group again each time; reset, given the new prompt and made transparent
             // before fading.
-            scene.mapGroup.b(scene.tutorialOverlay);
-            scene.tutorialOverlay.b();
-            scene.tutorialOverlay.a(prompt);
-            scene.tutorialOverlay.b(1.0F, 1.0F, 1.0F, 0.0F);
+            scene.mapGroup.addActor(scene.tutorialOverlay);
+            scene.tutorialOverlay.clearActions();
+            scene.tutorialOverlay.setText(prompt);
+            scene.tutorialOverlay.setColor(1.0F, 1.0F, 1.0F, 0.0F);
             // Waits 3 s, fades in over 1.2 s, then fades out over 0.6 s.
-            scene.tutorialOverlay.a(a_2.b(a_2.a(a_2.d(3f), a_2.b(1f, 1.2f), a_2.b(0.0F, 0.6f))));
+            scene.tutorialOverlay.addAction(Actions.forever(Actions.sequence(Actions.delay(3f), Actions.alpha(1f, 1.2f), Actions.alpha(0.0F, 0.6f))));
 
         }
         // Runs for every key, including those neither branch handles.

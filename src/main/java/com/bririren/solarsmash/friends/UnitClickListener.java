@@ -16,6 +16,6 @@ class UnitClickListener extends ClickListener {
 
     @Override public void clicked(InputEvent event, float x, float y) {
         // Fires a UnitClickEvent with this icon's move and 0 for the first argument.
-        bar.a(new UnitClickEvent(0, move));
+        bar.fire(new UnitClickEvent(0, move));
     }
 }

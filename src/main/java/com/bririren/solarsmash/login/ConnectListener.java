@@ -24,7 +24,7 @@ class ConnectListener implements Callback<TransportInfo> {
         // The retry dialog starts the connect step again.
         TouchDialog dialog = new TouchDialog(owner.context, new DialogMessage("Could not connect.\n\nTouch to retry",
                 owner.context), new RetryConnectListener(this));
-        owner.stage.b(dialog);
+        owner.stage.addActor(dialog);
     }
 
     ConnectListener(SignInController gamesimulationcontroller) {

@@ -19,8 +19,8 @@ class DismissInputListener extends InputListener {
 
     @Override
     public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
-        owner.handleField.R().a(false);
-        owner.errorLabel.a("");
+        owner.handleField.getOnscreenKeyboard().show(false);
+        owner.errorLabel.setText("");
         owner.onKeyboardHidden();
     }
 

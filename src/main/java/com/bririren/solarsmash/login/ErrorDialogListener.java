@@ -23,12 +23,12 @@ class ErrorDialogListener implements ResultCallback {
         if (s.equals("retry")) {
             TouchDialog dialog = new TouchDialog(owner.context, new DialogMessage("Could not connect.\n\nTouch to retry", owner.context),
                     new RetryClickListener(this));
-            owner.stage.b(dialog);
+            owner.stage.addActor(dialog);
         } else {
             // Even then, the user goes on to load inventory.
             TouchDialog dialog1 = new TouchDialog(owner.context, new DialogMessage("In-app purchases\nare not present\nand disabled.\n\nTouch to continue.",
                     owner.context), new ContinueClickListener(this));
-            owner.stage.b(dialog1);
+            owner.stage.addActor(dialog1);
         }
     }
 

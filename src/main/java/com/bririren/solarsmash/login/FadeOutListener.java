@@ -16,14 +16,14 @@ class FadeOutListener extends ClickListener {
     public void clicked(InputEvent event, float x, float y) {
         // Disables touch first so taps during the 0.3 second fade cannot reach the overlay again.
         owner.overlay.setTouchable(Touchable.disabled);
-        owner.overlay.a(ActionFactory.create());
-        owner.panel.a(ActionFactory.create());
-        owner.overlay.a(Actions.a(Actions.a(0.3F, com.badlogic.gdx.math.d.f), Actions.run(new ReleaseActorJRunnable(this))));
-        owner.panel.a(Actions.a(Actions.a(0.3F, com.badlogic.gdx.math.d.f), Actions.run(new ReleaseActorKRunnable(this))));
+        owner.overlay.addAction(ActionFactory.create());
+        owner.panel.addAction(ActionFactory.create());
+        owner.overlay.addAction(Actions.sequence(Actions.fadeOut(0.3F, com.badlogic.gdx.math.Interpolation.pow3), Actions.run(new ReleaseActorJRunnable(this))));
+        owner.panel.addAction(Actions.sequence(Actions.fadeOut(0.3F, com.badlogic.gdx.math.Interpolation.pow3), Actions.run(new ReleaseActorKRunnable(this))));
         // The options are released at once, but overlay and panel only after their fades finish.
-        owner.firstOption.a();
+        owner.firstOption.remove();
         owner.firstOption = null;
-        owner.secondOption.a();
+        owner.secondOption.remove();
         owner.secondOption = null;
     }
 

@@ -30,7 +30,7 @@ class HandleSetListener implements Callback<HandleResult> {
     public void onFailure(String s) {
         // The server's message is shown inline, not in a dialog, so the user can edit the handle
         // and try again.
-        owner.errorLabel.a(s);
+        owner.errorLabel.setText(s);
         owner.loadingIndicator.hide();
     }
 

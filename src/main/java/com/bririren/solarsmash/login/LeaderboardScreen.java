@@ -53,9 +53,9 @@ public class LeaderboardScreen implements Screen {
 
   private Actor scrollWatcher;
 
-	private com.badlogic.gdx.utils.a_2<Actor> actors = new com.badlogic.gdx.utils.a_2<Actor>();
+	private com.badlogic.gdx.utils.Array<Actor> actors = new com.badlogic.gdx.utils.Array<Actor>();
   Stage stage;
-	com.badlogic.gdx.graphics.g2d.z grayCardTexture;
+	com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion grayCardTexture;
 
 	String selectedTab;
   
@@ -89,31 +89,31 @@ public class LeaderboardScreen implements Screen {
 			final Table loadingLayout = new Table();
 
 			final ScrollPane scroll = new ScrollPane(loadingLayout);
-			scroll.b(false, true);
-			scroll.d(false);
+			scroll.setScrollingDisabled(false, true);
+			scroll.setFadeScrollBars(false);
 
-			layoutTable.d(scroll);
+			layoutTable.add(scroll);
 			// Layout is proportional to the screen width; on a 1000 px wide screen the grid is 620
 			// px and the left pad is (1000 - 620) * 0.3 = 114 px.
 			float gridWidth = (float) Gdx.graphics.getWidth() * 0.62f;
 
-			loadingLayout.h(0f).i(((float) Gdx.graphics.getWidth() - gridWidth) * 0.3f)
-					.k((float) Gdx.graphics.getWidth() * 0.25f).O()
-					.j().e((float) Gdx.graphics.getWidth() * 0.07f).a(gridWidth)
-					.b((float) Gdx.graphics.getHeight() * 0.53f);
+			loadingLayout.pad(0f).padLeft(((float) Gdx.graphics.getWidth() - gridWidth) * 0.3f)
+					.padRight((float) Gdx.graphics.getWidth() * 0.25f).defaults()
+					.expand().space((float) Gdx.graphics.getWidth() * 0.07f).width(gridWidth)
+					.height((float) Gdx.graphics.getHeight() * 0.53f);
 
 			service.findAllMaps(new MapsLoadCallback(this, gameInfo, loadingLayout));
 
 			// This full-screen actor tracks the scroll offset every frame to keep the map list and
 			// title in step with the visible cell.
 			scrollWatcher = new SelectionHighlighter(this, scroll, loadingLayout);
-			scrollWatcher.d(Gdx.graphics.getWidth());
-			scrollWatcher.e(Gdx.graphics.getHeight());
-			actors.a(scrollWatcher);
-			stage.b(scrollWatcher);
+			scrollWatcher.setWidth(Gdx.graphics.getWidth());
+			scrollWatcher.setHeight(Gdx.graphics.getHeight());
+			actors.add(scrollWatcher);
+			stage.addActor(scrollWatcher);
 
-			actors.a(layoutTable);
-			stage.b(layoutTable);
+			actors.add(layoutTable);
+			stage.addActor(layoutTable);
 		}
   }
 
@@ -130,12 +130,12 @@ public class LeaderboardScreen implements Screen {
 				(float) Gdx.graphics.getWidth() * 0.4f)
 				.setAlignment(1).setPadding(boxHeight, edgeGap)
 				.setSpacing(spacerGap);
-		Image startSpacer = new Image(context.hud.e("scrollHightlight"));
-		startSpacer.a(Color.h);
+		Image startSpacer = new Image(context.hud.getDrawable("scrollHightlight"));
+		startSpacer.setColor(Color.GRAY);
 		listBuilder.addItem(-1, startSpacer);
 
-		Image selectedMap = new Image(context.hud.e("scrollHightlight"));
-		selectedMap.a(Color.h);
+		Image selectedMap = new Image(context.hud.getDrawable("scrollHightlight"));
+		selectedMap.setColor(Color.GRAY);
 		listBuilder.addItem(0, selectedMap);
     // Running width estimate used only to center the list; it starts with the two leading items
     // and gains spacerGap + edgeGap per map.
@@ -147,13 +147,13 @@ public class LeaderboardScreen implements Screen {
 
 			expectedWidth += spacerGap;
 
-			Image levelEntry = new Image(context.hud.e("scrollHightlight"));
-			levelEntry.a(Color.h);
+			Image levelEntry = new Image(context.hud.getDrawable("scrollHightlight"));
+			levelEntry.setColor(Color.GRAY);
 			listBuilder.addItem(map.id, levelEntry);
       expectedWidth += edgeGap;
     }
-		Image endSpacer = new Image(context.hud.e("scrollHightlight"));
-		endSpacer.a(Color.h);
+		Image endSpacer = new Image(context.hud.getDrawable("scrollHightlight"));
+		endSpacer.setColor(Color.GRAY);
 		listBuilder.addItem(10000, endSpacer);
     // Adding spacerGap and then subtracting it leaves just edgeGap for the end spacer.
     expectedWidth += spacerGap + edgeGap - spacerGap;
@@ -161,12 +161,12 @@ public class LeaderboardScreen implements Screen {
 		scrollList = listBuilder.build();
 		// Centers the list horizontally; with no maps the estimate is 2 * (spacerGap + edgeGap) +
 		// edgeGap.
-		scrollList.b(((float) Gdx.graphics.getWidth() - expectedWidth) / 2f);
-		scrollList.c((float) Gdx.graphics.getHeight() * 0.17f);
+		scrollList.setX(((float) Gdx.graphics.getWidth() - expectedWidth) / 2f);
+		scrollList.setY((float) Gdx.graphics.getHeight() * 0.17f);
     // Selects by index 1 here, while SelectionHighlighter selects by map id.
     scrollList.select(1);
-    actors.a(scrollList);
-    stage.b(scrollList);
+    actors.add(scrollList);
+    stage.addActor(scrollList);
   }
 
   /**
@@ -176,28 +176,28 @@ public class LeaderboardScreen implements Screen {
 		final float screenWidth = (float) Gdx.graphics.getWidth();
 		final float screenHeight = (float) Gdx.graphics.getHeight();
 
-		context.stage.b("data/images/loading.pack", TextureAtlas.class);
-		context.stage.b();
+		context.stage.load("data/images/loading.pack", TextureAtlas.class);
+		context.stage.finishLoading();
 
     loadCards2(gameInfo);
 
-		com.badlogic.gdx.f.a.b.a_2 coins = new com.badlogic.gdx.f.a.b.a_2(context.hud, "coin");
+		com.badlogic.gdx.scenes.scene2d.ui.Button coins = new com.badlogic.gdx.scenes.scene2d.ui.Button(context.hud, "coin");
     ScreenTransitions.applySize(coins);
-    coins.b(10f);
-    coins.c(screenHeight * 0.99f - coins.l());
-		coins.a(new CoinsClickListener(this));
-		stage.b(coins);
-		actors.a(coins);
+    coins.setX(10f);
+    coins.setY(screenHeight * 0.99f - coins.getHeight());
+		coins.addListener(new CoinsClickListener(this));
+		stage.addActor(coins);
+		actors.add(coins);
 
-    headerLabel = new TextLabel(context.shader, playerId(), context.hud, "defaultFont", Color.b);
-    headerLabel.a(8, 8);
+    headerLabel = new TextLabel(context.shader, playerId(), context.hud, "defaultFont", Color.WHITE);
+    headerLabel.setAlignment(8, 8);
     // Header is vertically centered on the coin icon and placed just to its right.
-    float y = coins.j() + coins.l() / 2f;
-    headerLabel.a((float) coins.k() * 1.1f + 10, y - headerLabel.l() / 2f,
-        0.4f * screenWidth, headerLabel.l());
+    float y = coins.getY() + coins.getHeight() / 2f;
+    headerLabel.setBounds((float) coins.getWidth() * 1.1f + 10, y - headerLabel.getHeight() / 2f,
+        0.4f * screenWidth, headerLabel.getHeight());
 
-    stage.b(headerLabel);
-    actors.a(headerLabel);
+    stage.addActor(headerLabel);
+    actors.add(headerLabel);
 
 		addFooter();
   }
@@ -221,10 +221,10 @@ public class LeaderboardScreen implements Screen {
 		footer = new Footer(context, (float) Gdx.graphics.getHeight() * 0.05f,
 				(float) Gdx.graphics.getWidth());
 		
-    footer.c((float) Gdx.graphics.getHeight() * 0.05f);
+    footer.setY((float) Gdx.graphics.getHeight() * 0.05f);
 
-    stage.b(footer);
-    actors.a(footer);
+    stage.addActor(footer);
+    actors.add(footer);
   }
 	
 	void selectTab(String tab) {
@@ -236,28 +236,28 @@ public class LeaderboardScreen implements Screen {
 	@Override
   public void update(float deltaTime) {
     if (headerLabel != null) {
-      headerLabel.a(playerId());
+      headerLabel.setText(playerId());
     }
 	}
 
 	@Override
   public void resize(int width, int height) {
 		float size = 0.25f * (float) width;
-		backdrop.d(size);
-		backdrop.e(size);
-		backdrop.b(width / 2 - size / 2f);
-		backdrop.c(height / 2 - size / 2f);
+		backdrop.setWidth(size);
+		backdrop.setHeight(size);
+		backdrop.setX(width / 2 - size / 2f);
+		backdrop.setY(height / 2 - size / 2f);
 
 		int tableHeight = (int) (0.53f * (float) height);
 
-    layoutTable.b(0f);
-    layoutTable.c(0.40f*height - tableHeight * 0.42f);
+    layoutTable.setX(0f);
+    layoutTable.setY(0.40f*height - tableHeight * 0.42f);
 
-    layoutTable.d(width);
-    layoutTable.e(tableHeight);
+    layoutTable.setWidth(width);
+    layoutTable.setHeight(tableHeight);
 
-    leaderboardLabel.b(width / 2 - leaderboardLabel.k()/2f);
-    leaderboardLabel.c(height * 0.72f);
+    leaderboardLabel.setX(width / 2 - leaderboardLabel.getWidth()/2f);
+    leaderboardLabel.setY(height * 0.72f);
   }
 
 	@Override
@@ -267,16 +267,16 @@ public class LeaderboardScreen implements Screen {
 
 		// Actors and tabs from a previous show are forgotten so pause and refreshes act only on
 		// this showing.
-		actors.d();
+		actors.clear();
 		callbacks.clear();
 
 		backdrop = new Backdrop(context.hud);
-		stage.b(backdrop);
-		grayCardTexture = context.moonTexture.a("level_card_gray");
-    leaderboardLabel = new TextLabel(context.shader, "Leaderboards", context.hud, "defaultFont", Color.b);
-    leaderboardLabel.a(Color.a);
-    actors.a(leaderboardLabel);
-    stage.b(leaderboardLabel);
+		stage.addActor(backdrop);
+		grayCardTexture = context.moonTexture.findRegion("level_card_gray");
+    leaderboardLabel = new TextLabel(context.shader, "Leaderboards", context.hud, "defaultFont", Color.WHITE);
+    leaderboardLabel.setColor(Color.CLEAR);
+    actors.add(leaderboardLabel);
+    stage.addActor(leaderboardLabel);
 
     layoutTable = new Table();
     // Friend scores and the map list are requested in parallel; results arrive through the
@@ -337,7 +337,7 @@ public class LeaderboardScreen implements Screen {
   public void pause() {
     // Runs the no-argument call on every actor added to the list during this showing.
     for (Actor actor : actors) {
-      actor.a();
+      actor.remove();
     }
     if (backdrop != null) {
       backdrop.stopAnimation();

@@ -32,20 +32,20 @@ class MapsLoadCallback implements Callback<PlayerProfile2> {
 	public void onSuccess(PlayerProfile2 playerData) {
 		Gdx.app.log("MMS", "Starting findAllMaps()->onConnectionResult()");
 		CardGrid cardMatrix = new CardGrid(outer, gameInfo, outer.context);
-		layout.d(cardMatrix).j().c();
+		layout.add(cardMatrix).expand().fill();
 
 		LeaderboardTab tab = new LeaderboardTab(outer, "all","Overall", outer.context);
-		layout.d(tab).j().c();
+		layout.add(tab).expand().fill();
 		// Tabs go into callbacks in table order so score refreshes reach each of them.
 		outer.callbacks.add(tab);
 
 		for (MapInfo mapInfo : playerData.maps) {
 			tab = new LeaderboardTab(outer, "" + mapInfo.id, mapInfo.name, outer.context);
-			layout.d(tab).j().c();
+			layout.add(tab).expand().fill();
 			outer.callbacks.add(tab);
 		}
 		final LoadingIndicator indicator = new LoadingIndicator(outer);
-		layout.d(indicator).j().c();
+		layout.add(indicator).expand().fill();
 
 		outer.buildScrollList(playerData.maps);
 		// Flag is cleared last, after the scroll list exists.

@@ -8,7 +8,7 @@ class ReleaseActorJRunnable implements Runnable {
 
     @Override
     public void run() {
-        owner.owner.overlay.a();
+        owner.owner.overlay.remove();
         // Nulling marks the overlay as gone.
         owner.owner.overlay = null;
     }

@@ -8,7 +8,7 @@ class ReleaseActorKRunnable implements Runnable {
 
     @Override
     public void run() {
-        owner.owner.panel.a();
+        owner.owner.panel.remove();
         // Nulling marks the panel as gone.
         owner.owner.panel = null;
     }

@@ -23,26 +23,26 @@ class SelectionHighlighter extends Actor {
 	}
 
 	@Override
-	public void draw(com.badlogic.gdx.graphics.g2d.a_2 batch, float parentAlpha) {
+	public void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
 		// Does nothing until the scroll list has been built after the maps load.
 		if (null != outer.scrollList) {
-			float offset = header.N();
-			for (int i = 0; i < table.N().b; i++) {
-				Cell cell = (Cell) table.N().a(i);
-				float cellStart = cell.k() - offset;
+			float offset = header.getScrollX();
+			for (int i = 0; i < table.getCells().size; i++) {
+				Cell cell = (Cell) table.getCells().get(i);
+				float cellStart = cell.getActorX() - offset;
 
 				// Part of the cell that lies inside the visible area
-				float overlap = Math.min(k(), cellStart + cell.l()) - Math.max(0, cellStart);
+				float overlap = Math.min(getWidth(), cellStart + cell.getActorWidth()) - Math.max(0, cellStart);
         // A cell counts as current when more than 45% of the view width shows it; more than one
         // can pass, and the last one wins.
-        if (overlap > 0.45f * k()) {
+        if (overlap > 0.45f * getWidth()) {
           // Assumes every cell holds a ScoreCell; any other actor throws ClassCastException.
-          if (((ScoreCell)cell.a()).getMapId() >= 0) {
-            outer.leaderboardLabel.a(Actions.color(Color.b, 0.3f));
+          if (((ScoreCell)cell.getActor()).getMapId() >= 0) {
+            outer.leaderboardLabel.addAction(Actions.color(Color.WHITE, 0.3f));
           } else {
-            outer.leaderboardLabel.a(Actions.color(Color.a, 0.3f));
+            outer.leaderboardLabel.addAction(Actions.color(Color.CLEAR, 0.3f));
           }
-          outer.scrollList.select(((ScoreCell) cell.a()).getMapId());
+          outer.scrollList.select(((ScoreCell) cell.getActor()).getMapId());
         }
 			}
 		}

@@ -21,7 +21,7 @@ class ServerConnectListener implements Callback<PlayerProfile2> {
         // A failure offers to retry sign-in only, without connecting again.
         TouchDialog dialog = new TouchDialog(owner.context, new DialogMessage("Could not connect.\n\nTouch to retry",
                 owner.context), new ServerRetryListener(this));
-        owner.stage.b(dialog);
+        owner.stage.addActor(dialog);
     }
 
     ServerConnectListener(SignInController gamesimulationcontroller) {

@@ -1,6 +1,6 @@
 package com.bririren.solarsmash.login;
 
-import com.badlogic.gdx.f.a.j;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.bririren.solarsmash.Screen;
 import com.bririren.solarsmash.config.TransportInfo;
 import com.bririren.solarsmash.model.PlayerProfile2;
@@ -30,7 +30,7 @@ public class SignInController implements Screen {
      */
     LoadingIndicator menu;
 
-    j stage;
+    Stage stage;
 
     ServerApi connection;
 
@@ -65,17 +65,17 @@ public class SignInController implements Screen {
         // at (300, 200).
         float w = 0.25f * width;
 
-        menu.d(w);
-        menu.e(w);
-        menu.b((width / 2) - (w / 2));
-        menu.c((height / 2) - (w / 2));
+        menu.setWidth(w);
+        menu.setHeight(w);
+        menu.setX((width / 2) - (w / 2));
+        menu.setY((height / 2) - (w / 2));
     }
 
     @Override
-    public void enter(j stage) {
+    public void enter(Stage stage) {
         this.stage = stage;
         menu = new LoadingIndicator(context.hud);
-        stage.b(menu);
+        stage.addActor(menu);
         menu.show();
         // Begins the chain. ConnectListener takes the next step.
         connection.connect(connectListener, "app");
@@ -126,7 +126,7 @@ public class SignInController implements Screen {
         menu.hide();
         if (pendingItems != null) {
             TouchDialog dialog = new TouchDialog(context, new DialogMessage(message, context), new StartClickListener(this));
-            stage.b(dialog);
+            stage.addActor(dialog);
         } else
             finish();
     }

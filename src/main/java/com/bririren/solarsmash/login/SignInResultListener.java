@@ -43,7 +43,7 @@ class SignInResultListener implements Callback<PlayerProfile> {
         // The dialog's retry signs in again with the stored provider id instead of asking the
         // user.
         TouchDialog dialog = new TouchDialog(owner.context, new DialogMessage(s, owner.context), new SignInRetryListener(this));
-        owner.stage.b(dialog);
+        owner.stage.addActor(dialog);
     }
 
     SignInResultListener(ChooseHandleScreen screen) {

@@ -22,7 +22,7 @@ class SocialSignInListener extends ClickListener {
         Gdx.app.log("SIGNIN", (new StringBuilder()).append("Sign in with auth: ").append(authProvider).toString());
         // Clears any earlier error and shows the spinner before the call, so a quick callback
         // finds the screen already reset.
-        owner.errorLabel.a("");
+        owner.errorLabel.setText("");
         owner.loadingIndicator.show();
         owner.authService.signIn(owner, authProvider);
     }

@@ -30,8 +30,8 @@ public class OrbitFactory
 		
 		Position gridXY = gridLayout.toGameCoordinates(orbiter.planet.position);
 		gridLayout.placeActor(gridXY, orbiter);
-		orbiter.b(gridXY.x);
-		orbiter.c(gridXY.y);
+		orbiter.setX(gridXY.x);
+		orbiter.setY(gridXY.y);
 		
 		return orbiter;
 	}

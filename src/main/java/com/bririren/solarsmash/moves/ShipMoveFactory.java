@@ -87,15 +87,15 @@ public class ShipMoveFactory
 		Image ship = new Image( gameViews.skin, "shipImage");
 		ship.setScaling(Scaling.fillY);
 		float shipSize = gridLayout.getCellSize().height*0.33f;
-		Vector2 shipDimens = Scaling.fillY.apply(ship.k(), ship.l(), 1, shipSize);
-		ship.c(shipDimens.d, shipDimens.e);
+		Vector2 shipDimens = Scaling.fillY.apply(ship.getWidth(), ship.getHeight(), 1, shipSize);
+		ship.setSize(shipDimens.x, shipDimens.y);
 		// The origin is set after resizing so rotation turns about the center of the scaled image.
-		ship.d(ship.k()/2, ship.l()/2); // set origin to center
+		ship.setOrigin(ship.getWidth()/2, ship.getHeight()/2); // set origin to center
 
         Position gameXY = placeShip(ship, startPosition, gridLayout);		
 		
-		ship.a(gameXY.x, gameXY.y);
-		ship.f((float)rotation);
+		ship.setPosition(gameXY.x, gameXY.y);
+		ship.setRotation((float)rotation);
 		
 		return ship;
 	}

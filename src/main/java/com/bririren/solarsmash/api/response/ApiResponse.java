@@ -40,7 +40,7 @@ abstract public class ApiResponse {
      * use.
      */
     protected DateTime parseDate(JSONObject parent, String key) {
-        DateTimeFormatter format =  DateTimeFormat.a("yyyy-MM-dd'T'HH:mm:ss.SSSZ");
+        DateTimeFormatter format =  DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss.SSSZ");
 
         String time = parent.q(key);
         if (time != null && time.length() > 0) {

@@ -5,11 +5,11 @@ import java.util.Collection;
 /**
  * Container for a list of buttons in a row
  */
-public class ButtonBar extends com.badlogic.gdx.f.a.e {
+public class ButtonBar extends com.badlogic.gdx.scenes.scene2d.Group {
     protected float width;
     protected float height;
     protected float alignment;
-    protected Collection<com.badlogic.gdx.f.a.b_2> buttons;
+    protected Collection<com.badlogic.gdx.scenes.scene2d.Actor> buttons;
     protected float padX;
     protected float buttonWidth;
     protected float buttonHeight;
@@ -21,7 +21,7 @@ public class ButtonBar extends com.badlogic.gdx.f.a.e {
     public ButtonBar(float width,
     				 float height,
     				 int alignment,
-    				 Collection<com.badlogic.gdx.f.a.b_2> buttons,
+    				 Collection<com.badlogic.gdx.scenes.scene2d.Actor> buttons,
     				 float padX,
     				 float buttonWidth,
     				 float buttonHeight) {
@@ -36,14 +36,14 @@ public class ButtonBar extends com.badlogic.gdx.f.a.e {
     }
 
     private void layoutButtons() {
-        e(width);
-        d(height);
+        setHeight(width);
+        setWidth(height);
         float offset = computeStartOffset();
-        for (com.badlogic.gdx.f.a.b_2 button : buttons) {
-            button.c(buttonWidth, padX);
-            button.b(offset);
-            button.c(l() * 0.1f);
-            b(button);
+        for (com.badlogic.gdx.scenes.scene2d.Actor button : buttons) {
+            button.setSize(buttonWidth, padX);
+            button.setX(offset);
+            button.setY(getHeight() * 0.1f);
+            addActor(button);
             // Each step is buttonWidth + buttonHeight, so a width of 80 and a height of 40 put 120
             // between button starts.
             offset = alignment == 0 ? offset-(buttonWidth+buttonHeight) : buttonWidth+buttonHeight+offset;
@@ -54,7 +54,7 @@ public class ButtonBar extends com.badlogic.gdx.f.a.e {
         float offset = 0;
         if (alignment == 0) {
             // The first button sits one full step in from k().
-            offset = k()-(buttonWidth+buttonHeight);
+            offset = getWidth()-(buttonWidth+buttonHeight);
         } else if (alignment != 1) {
             throw new IllegalArgumentException("ButtonBar does not support the alignment: "+alignment);
         }

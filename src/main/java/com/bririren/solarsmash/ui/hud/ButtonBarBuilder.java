@@ -13,16 +13,16 @@ public class ButtonBarBuilder {
     protected float spacing;
     protected float height;
     protected float width;
-    protected Collection<com.badlogic.gdx.f.a.b_2> buttons;
+    protected Collection<com.badlogic.gdx.scenes.scene2d.Actor> buttons;
 
     public ButtonBarBuilder(float width, float height) {
         this.height = height;
         this.width = width;
         // Buttons keep insertion order, and duplicates are kept.
-        buttons = new ArrayList<com.badlogic.gdx.f.a.b_2>();
+        buttons = new ArrayList<com.badlogic.gdx.scenes.scene2d.Actor>();
     }
 
-    public ButtonBarBuilder addButton(com.badlogic.gdx.f.a.b_2 button) {
+    public ButtonBarBuilder addButton(com.badlogic.gdx.scenes.scene2d.Actor button) {
         buttons.add(button);
         return this;
     }

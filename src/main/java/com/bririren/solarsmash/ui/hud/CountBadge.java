@@ -6,18 +6,18 @@ import com.bririren.solarsmash.friends.ScreenTransitions;
 /**
  * Badge with a background image and a label containing a count
  */
-public class CountBadge extends com.badlogic.gdx.f.a.e {
+public class CountBadge extends com.badlogic.gdx.scenes.scene2d.Group {
 
-    private com.badlogic.gdx.f.a.b.g countLabel;
+    private com.badlogic.gdx.scenes.scene2d.ui.ImageButton countLabel;
     private ThemedLabel valueLabel;
     private int count;
-    private com.badlogic.gdx.graphics.glutils.n skin;
+    private com.badlogic.gdx.graphics.glutils.ShaderProgram skin;
     private UiStage context;
 
     /**
      * count is fixed at construction; nothing here updates the label.
      */
-    public CountBadge(int count, com.badlogic.gdx.graphics.glutils.n skin, UiStage context) {
+    public CountBadge(int count, com.badlogic.gdx.graphics.glutils.ShaderProgram skin, UiStage context) {
         this.count = count;
         this.skin = skin;
         this.context = context;
@@ -26,18 +26,18 @@ public class CountBadge extends com.badlogic.gdx.f.a.e {
     }
 
     private void buildBackground() {
-        countLabel = new com.badlogic.gdx.f.a.b.g(context, "countLabel");
+        countLabel = new com.badlogic.gdx.scenes.scene2d.ui.ImageButton(context, "countLabel");
         // The badge is square, at 40% of ScreenTransitions.buttonHeight per side.
-        countLabel.c(ScreenTransitions.buttonHeight*0.4f, ScreenTransitions.buttonHeight*0.4f);
-        b(countLabel);
+        countLabel.setSize(ScreenTransitions.buttonHeight*0.4f, ScreenTransitions.buttonHeight*0.4f);
+        addActor(countLabel);
     }
 
     private void buildValueLabel() {
-        valueLabel = new ThemedLabel(skin, count+"", context, "xSmallFont", com.badlogic.gdx.graphics.b_2.b);
-        valueLabel.b(countLabel.i()+(countLabel.k()/2f)-valueLabel.z().d/2f);
+        valueLabel = new ThemedLabel(skin, count+"", context, "xSmallFont", com.badlogic.gdx.graphics.Color.WHITE);
+        valueLabel.setX(countLabel.getX()+(countLabel.getWidth()/2f)-valueLabel.getGlyphLayout().width/2f);
         // The vertical offset uses 0.7 of the label's e instead of half, so the text sits slightly
         // lower than centre.
-        valueLabel.c(countLabel.j()+(countLabel.l()/2f)-valueLabel.z().e*0.7f);
-        b(valueLabel);
+        valueLabel.setY(countLabel.getY()+(countLabel.getHeight()/2f)-valueLabel.getGlyphLayout().height*0.7f);
+        addActor(valueLabel);
     }
 }

@@ -15,6 +15,6 @@ class CountdownTask implements Runnable {
     @Override
     public void run() {
         // This reads the stored count, not the label, so running it twice shows the same value.
-        owner.getLabel().a((GameSettings.getInstance().coins.intValue() - 1)+"");
+        owner.getLabel().setText((GameSettings.getInstance().coins.intValue() - 1)+"");
     }
 }

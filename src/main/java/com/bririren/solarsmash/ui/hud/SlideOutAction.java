@@ -3,7 +3,7 @@ package com.bririren.solarsmash.ui.hud;
 /**
  * Removes the panel and its content after it has slid off screen
  */
-class SlideOutAction extends com.badlogic.gdx.f.a.a.l {
+class SlideOutAction extends com.badlogic.gdx.scenes.scene2d.actions.RunnableAction {
     final SlidingPanel panel;
 
     SlideOutAction(SlidingPanel panel) {
@@ -11,9 +11,9 @@ class SlideOutAction extends com.badlogic.gdx.f.a.a.l {
     }
 
     @Override
-    public void c() {
+    public void run() {
         // content.a() runs here and again through SlidingPanel's overridden a().
-        panel.content.a();
-        panel.a();
+        panel.content.remove();
+        panel.remove();
     }
 }

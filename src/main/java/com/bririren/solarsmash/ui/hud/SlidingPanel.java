@@ -7,8 +7,8 @@ import com.bririren.solarsmash.ui.matchmaking.ContentPanel;
 /**
  * Panel with a gray background that can slide to a position or off screen
  */
-public class SlidingPanel extends com.badlogic.gdx.f.a.e {
-    private com.badlogic.gdx.f.a.b.f background;
+public class SlidingPanel extends com.badlogic.gdx.scenes.scene2d.Group {
+    private com.badlogic.gdx.scenes.scene2d.ui.Image background;
 
     protected GameScreenViews context;
 
@@ -18,20 +18,20 @@ public class SlidingPanel extends com.badlogic.gdx.f.a.e {
      * content goes to stage.b rather than into this group, which is why a() also calls
      * content.a().
      */
-    public SlidingPanel(GameScreenViews context, float width, float height, com.badlogic.gdx.f.a.j stage) {
+    public SlidingPanel(GameScreenViews context, float width, float height, com.badlogic.gdx.scenes.scene2d.Stage stage) {
         this.context = context;
-        d(width);
-        e(height);
+        setWidth(width);
+        setHeight(height);
         content = new ContentPanel(context);
-        stage.b(content);
+        stage.addActor(content);
         buildBackground();
     }
 
     private void buildBackground() {
-        background = new com.badlogic.gdx.f.a.b.f(context.hud, "grayImageBg");
-        background.d(k());
-        background.e(l());
-        b(background);
+        background = new com.badlogic.gdx.scenes.scene2d.ui.Image(context.hud, "grayImageBg");
+        background.setWidth(getWidth());
+        background.setHeight(getHeight());
+        addActor(background);
     }
 
     public ContentPanel getContent() {
@@ -39,26 +39,26 @@ public class SlidingPanel extends com.badlogic.gdx.f.a.e {
     }
 
     protected void slideTo(Position position, float time) {
-        com.badlogic.gdx.f.a.a.g moveAway = new com.badlogic.gdx.f.a.a.g();
-        moveAway.c(position.x);
-        moveAway.d(position.y);
-        moveAway.e(time);
-        a(moveAway);
+        com.badlogic.gdx.scenes.scene2d.actions.MoveToAction moveAway = new com.badlogic.gdx.scenes.scene2d.actions.MoveToAction();
+        moveAway.setX(position.x);
+        moveAway.setY(position.y);
+        moveAway.setDuration(time);
+        addAction(moveAway);
     }
 
     protected void slideOut(float time) {
-        com.badlogic.gdx.f.a.a.g gotoOffScreen = new com.badlogic.gdx.f.a.a.g();
+        com.badlogic.gdx.scenes.scene2d.actions.MoveToAction gotoOffScreen = new com.badlogic.gdx.scenes.scene2d.actions.MoveToAction();
         // The target x is minus this panel's k(), and y stays at the current j().
-        gotoOffScreen.c(-k());
-        gotoOffScreen.d(j());
-        gotoOffScreen.e(time);
+        gotoOffScreen.setX(-getWidth());
+        gotoOffScreen.setY(getY());
+        gotoOffScreen.setDuration(time);
         // SlideOutAction runs only after the move ends.
-        a(com.badlogic.gdx.f.a.a.a_2.a(gotoOffScreen, new SlideOutAction(this)));
+        addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(gotoOffScreen, new SlideOutAction(this)));
     }
 
     @Override
-    public boolean a() {
-        content.a();
-        return super.a();
+    public boolean remove() {
+        content.remove();
+        return super.remove();
     }
 }

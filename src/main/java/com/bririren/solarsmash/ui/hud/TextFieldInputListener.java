@@ -1,15 +1,15 @@
 package com.bririren.solarsmash.ui.hud;
 
-import com.badlogic.gdx.f.a.c.u;
-import com.badlogic.gdx.f.a.f;
-import com.badlogic.gdx.f.a.j;
-import com.badlogic.gdx.utils.bn;
+import com.badlogic.gdx.scenes.scene2d.utils.UIUtils;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.utils.Timer;
 
 /**
  * Routes pointer and key input to an EditableTextField, keeping its cursor, selectionAnchor and
  * selecting flag in step.
  */
-public class TextFieldInputListener extends com.badlogic.gdx.f.a.c.g {
+public class TextFieldInputListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
 	final EditableTextField textField;
 
 	public TextFieldInputListener(EditableTextField textField) {
@@ -17,11 +17,11 @@ public class TextFieldInputListener extends com.badlogic.gdx.f.a.c.g {
 	}
 
 	@Override
-	public void b(f event, float x, float y) {
+	public void clicked(InputEvent event, float x, float y) {
 		// The count cycles in fours: 0 clears the selection, 2 selects the word at x, 3 selects
 		// everything, and 1 leaves it alone. For example, a count of 6 gives 6 % 4 = 2, which
 		// selects a word.
-		int count = e();
+		int count = getTapCount();
 		if (count % 4 == 0) textField.clearSelection();
 		if (count % 4 == 2) {
 			int[] range = textField.wordRangeAt(x);
@@ -31,9 +31,9 @@ public class TextFieldInputListener extends com.badlogic.gdx.f.a.c.g {
 	}
 
 	@Override
-	public boolean a(f event, float x, float y, int pointer, int button) {
+	public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 		// The superclass decides first; if it declines, the field is left untouched.
-		if (!super.a(event, x, y, pointer, button))
+		if (!super.touchDown(event, x, y, pointer, button))
 			return false;
 
 		// Only pointer 0 is limited to button 0; other pointers pass with any button.
@@ -49,26 +49,26 @@ public class TextFieldInputListener extends com.badlogic.gdx.f.a.c.g {
 		// point.
 		textField.selectionAnchor = textField.cursorPos;
 
-		j stage = textField.e();
-		if (stage != null) stage.d(textField);
-		textField.cursor.a(true);
+		Stage stage = textField.getStage();
+		if (stage != null) stage.setKeyboardFocus(textField);
+		textField.cursor.show(true);
 
 		textField.selecting = true;
 		return true;
 	}
 
 	@Override
-	public void a(f event, float x, float y, int pointer) {
-		super.a(event, x, y, pointer);
+	public void touchDragged(InputEvent event, float x, float y, int pointer) {
+		super.touchDragged(event, x, y, pointer);
 		setCursorFromX(x, y);
 	}
 
 	@Override
-	public void b(f event, float x, float y, int pointer, int button) {
+	public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
 		// A release at the anchor position leaves no selection.
 		if (textField.selectionAnchor == textField.cursorPos)
 			textField.selecting = false;
-		super.b(event, x, y, pointer, button);
+		super.touchUp(event, x, y, pointer, button);
 	}
 
 	/**
@@ -94,21 +94,21 @@ public class TextFieldInputListener extends com.badlogic.gdx.f.a.c.g {
 	}
 
 	@Override
-	public boolean a(f event, int keycode) {
+	public boolean keyDown(InputEvent event, int keycode) {
 		if (textField.disabled) return false;
 
 		textField.blinkStart = 0;
 		textField.cursorVisible = false;
 
-		j stage = textField.e();
+		Stage stage = textField.getStage();
 		// Keys are ignored unless stage.f() returns this very field.
-		if (stage == null || stage.f() != textField)
+		if (stage == null || stage.getKeyboardFocus() != textField)
 			return false;
 
 		// Only paste and the left and right moves set repeat, and only they reach
 		// scheduleKeyRepeat.
 		boolean repeat = false;
-		boolean ctrl = u.b();
+		boolean ctrl = UIUtils.ctrl();
 		boolean jump = ctrl && !textField.disableWordJump;
 
 		if (ctrl) {
@@ -131,7 +131,7 @@ public class TextFieldInputListener extends com.badlogic.gdx.f.a.c.g {
 			}
 		}
 
-		if (u.a()) {
+		if (UIUtils.shift()) {
 			if (keycode == 133) textField.paste(); // INSERT
 			if (keycode == 112 && textField.selecting){ // FORWARD_DEL
 				textField.copy();
@@ -186,7 +186,7 @@ public class TextFieldInputListener extends com.badlogic.gdx.f.a.c.g {
 			}
 		}
 
-		textField.cursorPos = com.badlogic.gdx.math.ab.a(textField.cursorPos, 0, textField.text.length());
+		textField.cursorPos = com.badlogic.gdx.math.MathUtils.clamp(textField.cursorPos, 0, textField.text.length());
 
 		if (repeat) scheduleKeyRepeat(keycode);
 		return true;
@@ -195,22 +195,22 @@ public class TextFieldInputListener extends com.badlogic.gdx.f.a.c.g {
 	protected void scheduleKeyRepeat(int keycode) {
 		// The task is reset and rescheduled only when b() is false or the keycode differs. The
 		// same key with b() true keeps its running schedule.
-		if (!textField.keyRepeatTask.b() || textField.keyRepeatTask.keycode != keycode) {
+		if (!textField.keyRepeatTask.isScheduled() || textField.keyRepeatTask.keycode != keycode) {
 			textField.keyRepeatTask.keycode = keycode;
-			textField.keyRepeatTask.a();
-			bn.b(textField.keyRepeatTask, EditableTextField.keyRepeatDelay, EditableTextField.keyRepeatPeriod);
+			textField.keyRepeatTask.cancel();
+			Timer.schedule(textField.keyRepeatTask, EditableTextField.keyRepeatDelay, EditableTextField.keyRepeatPeriod);
 		}
 	}
 
 	@Override
-	public boolean b(f event, int keycode) {
+	public boolean keyUp(InputEvent event, int keycode) {
 		if (textField.disabled) return false;
-		textField.keyRepeatTask.a();
+		textField.keyRepeatTask.cancel();
 		return true;
 	}
 
 	@Override
-	public boolean a(f event, char character) {
+	public boolean keyTyped(InputEvent event, char character) {
 		if (textField.disabled) return false;
 
 		// Characters below 32 are dropped except backspace, tab, line feed and carriage return.
@@ -225,19 +225,19 @@ public class TextFieldInputListener extends com.badlogic.gdx.f.a.c.g {
 				if (character < 32) return false;
 		}
 
-		j stage = textField.e();
-		if (stage == null || stage.f() != textField)
+		Stage stage = textField.getStage();
+		if (stage == null || stage.getKeyboardFocus() != textField)
 			return false;
 
 		// With focusTraversal on, tab and line feed never insert text.
 		if ((character == '\t' || character == '\n') && textField.focusTraversal) {
-			textField.extendSelection(u.a());
+			textField.extendSelection(UIUtils.shift());
 		} else {
 
 			boolean delete = character == 127;
 			boolean backspace = character == 8;
 			boolean add = !textField.restrictChars ||
-					textField.style.a.j().a(character) ||
+					textField.style.font.getData().hasGlyph(character) ||
 					(textField.multiline && (character == '\n' || character == '\r'));
 
 			if (add || delete || backspace) {

@@ -3,29 +3,29 @@ package com.bririren.solarsmash.ui.hud;
 /**
  * Button which cycles opacity over a time
  */
-public class WaitButton extends com.badlogic.gdx.f.a.b.g {
+public class WaitButton extends com.badlogic.gdx.scenes.scene2d.ui.ImageButton {
     /**
      * This is 0 while not waiting, so the phase then follows wall-clock time alone.
      */
     private long startTime;
 
-    public WaitButton(com.badlogic.gdx.f.a.b.r skin) {
+    public WaitButton(com.badlogic.gdx.scenes.scene2d.ui.Skin skin) {
         super(skin, "waitButton");
-        a(false);
+        setVisible(false);
     }
 
     public void startWaiting() {
         startTime = System.currentTimeMillis();
-        a(true);
+        setVisible(true);
     }
 
     public void stopWaiting() {
         startTime = 0;
-        a(false);
+        setVisible(false);
     }
 
     @Override
-    public void a(com.badlogic.gdx.graphics.g2d.a_2 batch, float parentAlpha) {
+    public void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
         // Cycle animation every 2 seconds
         float t = ((System.currentTimeMillis() - startTime) / 1000f);
         t = t % 2;  // 2 seconds
@@ -35,6 +35,6 @@ public class WaitButton extends com.badlogic.gdx.f.a.b.g {
             t = 2-t;
         }
         // t replaces parentAlpha instead of scaling it.
-        super.a(batch, t);
+        super.draw(batch, t);
     }
 }

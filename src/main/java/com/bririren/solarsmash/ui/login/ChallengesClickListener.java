@@ -35,7 +35,7 @@ class ChallengesClickListener extends InputListener {
     // At the limit it shows the shared slots message instead of opening challenges.
     if (this.owner.screen.hasReachedOpenGameLimit(this.limits)) {
       MessageDialog dialog = new MessageDialog(this.views, new MessageText(this.message, this.views));
-      this.owner.screen.stage.b(dialog);
+      this.owner.screen.stage.addActor(dialog);
       return;
     }
     this.owner.screen.openGame("Challenges");

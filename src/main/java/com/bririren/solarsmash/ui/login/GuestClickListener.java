@@ -20,23 +20,23 @@ class GuestClickListener extends ClickListener {
 
   @Override
   public void clicked(InputEvent event, float x, float y) {
-    this.owner.guestButton.a(Touchable.disabled);
+    this.owner.guestButton.setTouchable(Touchable.disabled);
     if (this.owner.googleButton != null) {
-      this.owner.googleButton.a(Touchable.disabled);
+      this.owner.googleButton.setTouchable(Touchable.disabled);
     }
     // facebookButton is used without a null check, unlike googleButton, so it must exist when this
     // runs.
-    this.owner.facebookButton.a(Touchable.disabled);
-    this.owner.statusLabel.a("");
+    this.owner.facebookButton.setTouchable(Touchable.disabled);
+    this.owner.statusLabel.setText("");
     if (this.owner.googleButton != null) {
-      this.owner.googleButton.a(Actions.a(Actions.a(0.3f, Interpolation.f), Actions.run(new RemoveGoogleRunnable(this))));
+      this.owner.googleButton.addAction(Actions.sequence(Actions.fadeOut(0.3f, Interpolation.pow3), Actions.run(new RemoveGoogleRunnable(this))));
     }
     if (this.owner.facebookButton != null) {
-      this.owner.facebookButton.a(Actions.a(Actions.a(0.3f, Interpolation.f), Actions.run(new RemoveFacebookRunnable(this))));
+      this.owner.facebookButton.addAction(Actions.sequence(Actions.fadeOut(0.3f, Interpolation.pow3), Actions.run(new RemoveFacebookRunnable(this))));
     }
-    this.owner.guestButton.a(UiEffects.buttonPress());
-    this.owner.guestLabel.a(UiEffects.buttonPress());
+    this.owner.guestButton.addAction(UiEffects.buttonPress());
+    this.owner.guestLabel.addAction(UiEffects.buttonPress());
     // The label fades after the 0.2s press effect, then the warning is shown.
-    this.owner.guestLabel.a(Actions.a(Actions.d(0.2f), Actions.a(0.3f, Interpolation.f), Actions.run(new GuestWarningRunnable(this))));
+    this.owner.guestLabel.addAction(Actions.sequence(Actions.delay(0.2f), Actions.fadeOut(0.3f, Interpolation.pow3), Actions.run(new GuestWarningRunnable(this))));
   }
 }

@@ -18,19 +18,19 @@ class GuestWarningRunnable implements Runnable {
   public void run() {
     // Detaches the label before resizing it and re-adding it, so it is drawn above the grown
     // button.
-    this.owner.owner.guestLabel.a();
+    this.owner.owner.guestLabel.remove();
     float buttonWidth = this.owner.owner.width * 0.8f;
     // The panel is square, 80% of the width. The text area is the central 80% of that.
     float buttonHeight = 1.0f * buttonWidth;
-    this.owner.owner.guestButton.a(Actions.b(Actions.a((this.owner.owner.width * 0.5f) - (buttonWidth * 0.5f), this.owner.owner.guestButton.j(), 0.6f, Interpolation.f), Actions.c(buttonWidth, buttonHeight, 0.6f, Interpolation.f)));
-    this.owner.owner.guestLabel.c(true);
-    this.owner.owner.guestLabel.a((this.owner.owner.width * 0.5f) - (0.4f * buttonWidth), this.owner.owner.guestButton.j(), 0.8f * buttonWidth, buttonHeight);
-    this.owner.owner.guestLabel.a("To keep this account permanently and play across multiple devices, you may associate it with G+ or Facebook at any later time.");
-    this.owner.owner.guestLabel.a(Actions.a(Actions.d(0.6f), Actions.b(0.3f, Interpolation.f)));
-    this.owner.owner.stage.b(this.owner.owner.guestLabel);
+    this.owner.owner.guestButton.addAction(Actions.parallel(Actions.moveTo((this.owner.owner.width * 0.5f) - (buttonWidth * 0.5f), this.owner.owner.guestButton.getY(), 0.6f, Interpolation.pow3), Actions.sizeTo(buttonWidth, buttonHeight, 0.6f, Interpolation.pow3)));
+    this.owner.owner.guestLabel.setWrap(true);
+    this.owner.owner.guestLabel.setBounds((this.owner.owner.width * 0.5f) - (0.4f * buttonWidth), this.owner.owner.guestButton.getY(), 0.8f * buttonWidth, buttonHeight);
+    this.owner.owner.guestLabel.setText("To keep this account permanently and play across multiple devices, you may associate it with G+ or Facebook at any later time.");
+    this.owner.owner.guestLabel.addAction(Actions.sequence(Actions.delay(0.6f), Actions.fadeIn(0.3f, Interpolation.pow3)));
+    this.owner.owner.stage.addActor(this.owner.owner.guestLabel);
     // The OK controls are created invisible, then fade to Color.b after 0.5s.
     this.owner.owner.layoutLocal(this.owner.owner.width, this.owner.owner.height);
-    this.owner.owner.okButton.a(Actions.a(Actions.d(0.5f), Actions.color(Color.b, 0.3f, Interpolation.f)));
-    this.owner.owner.okLabel.a(Actions.a(Actions.d(0.5f), Actions.color(Color.b, 0.3f, Interpolation.f)));
+    this.owner.owner.okButton.addAction(Actions.sequence(Actions.delay(0.5f), Actions.color(Color.WHITE, 0.3f, Interpolation.pow3)));
+    this.owner.owner.okLabel.addAction(Actions.sequence(Actions.delay(0.5f), Actions.color(Color.WHITE, 0.3f, Interpolation.pow3)));
   }
 }

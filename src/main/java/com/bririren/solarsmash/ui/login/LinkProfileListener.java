@@ -18,7 +18,7 @@ class LinkProfileListener implements ProfileChooserListener {
   @Override
   public void onProfileSelected(PlayerProfile playerProfile) {
     MessageDialog dialog = new MessageDialog(this.callback.owner.parent.screen.context.views, new MessageText("Successfully linked account", this.callback.owner.parent.screen.context.views), new ProfileClickListener(this, playerProfile));
-    this.callback.owner.parent.screen.context.stage.b(dialog);
+    this.callback.owner.parent.screen.context.stage.addActor(dialog);
   }
 
   @Override

@@ -34,16 +34,16 @@ class LinkResultCallback implements Callback<PlayerProfileList> {
       float targetY = 0.2f * height;
       // Starts the chooser one full width left of the screen so slideTo brings it in from
       // off-screen. Its final x is 10% of the width, which centres a panel 80% wide.
-      chooser.b(-chooser.k());
-      chooser.c(targetY);
-      this.owner.parent.screen.context.stage.b(chooser);
+      chooser.setX(-chooser.getWidth());
+      chooser.setY(targetY);
+      this.owner.parent.screen.context.stage.addActor(chooser);
       chooser.slideTo(new Position(width * 0.1f, targetY));
       return;
     }
     // The dialog's listener links profiles.get(0), so this path assumes the list holds at least
     // one profile.
     MessageDialog dialog = new MessageDialog(this.owner.parent.screen.context.views, new MessageText("Successfully linked account", this.owner.parent.screen.context.views), new PlayerListClickListener(this, playerProfileList));
-    this.owner.parent.screen.context.stage.b(dialog);
+    this.owner.parent.screen.context.stage.addActor(dialog);
   }
 
   @Override

@@ -35,7 +35,7 @@ class NewGameClickListener extends InputListener {
     // limits may be null here, so hasReachedOpenGameLimit receives whatever the panel was given.
     if (this.owner.screen.hasReachedOpenGameLimit(this.limits)) {
       MessageDialog dialog = new MessageDialog(this.views, new MessageText(this.message, this.views));
-      this.owner.screen.stage.b(dialog);
+      this.owner.screen.stage.addActor(dialog);
       return;
     }
     this.owner.screen.openGame("New");

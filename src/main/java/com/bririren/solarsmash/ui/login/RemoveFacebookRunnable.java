@@ -13,7 +13,7 @@ class RemoveFacebookRunnable implements Runnable {
 
   @Override
   public void run() {
-    this.owner.owner.facebookButton.a();
+    this.owner.owner.facebookButton.remove();
     this.owner.owner.facebookButton = null;
   }
 }

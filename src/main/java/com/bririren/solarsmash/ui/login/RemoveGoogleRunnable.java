@@ -13,7 +13,7 @@ class RemoveGoogleRunnable implements Runnable {
 
   @Override
   public void run() {
-    this.owner.owner.googleButton.a();
+    this.owner.owner.googleButton.remove();
     this.owner.owner.googleButton = null;
   }
 }

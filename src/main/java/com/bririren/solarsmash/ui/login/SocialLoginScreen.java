@@ -2,8 +2,8 @@ package com.bririren.solarsmash.ui.login;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
-import com.badlogic.gdx.f.a.b.a_2;
-import com.badlogic.gdx.f.a.j;
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
@@ -24,16 +24,16 @@ import com.bririren.solarsmash.ui.widgets.Spinner;
  * getResult once a session is set.
  */
 public class SocialLoginScreen implements LoginCallback, Callback<SessionResponse>, Screen {
-  j stage;
+  Stage stage;
   ShaderLabel statusLabel;
   Spinner spinner;
   float width;
   float height;
-  a_2 googleButton = null;
-  a_2 facebookButton = null;
-  a_2 guestButton = null;
+  Button googleButton = null;
+  Button facebookButton = null;
+  Button guestButton = null;
   ShaderLabel guestLabel = null;
-  a_2 okButton = null;
+  Button okButton = null;
   ShaderLabel okLabel = null;
   String resultState = null;
   Transport transport;
@@ -54,26 +54,26 @@ public class SocialLoginScreen implements LoginCallback, Callback<SessionRespons
   public void resize(int _width, int _height) {
     this.width = (float) _width;
     this.height = (float) _height;
-    this.statusLabel.d(this.width);
+    this.statusLabel.setWidth(this.width);
     // Integer division happens first; with a width of 801 the centre used is 400.
-    this.statusLabel.b((float) (_width / 2) - (this.statusLabel.k() / 2.0f));
-    this.statusLabel.c((0.6f * this.height));
+    this.statusLabel.setX((float) (_width / 2) - (this.statusLabel.getWidth() / 2.0f));
+    this.statusLabel.setY((0.6f * this.height));
     // The spinner is a square a quarter of the width, centred on the same 60% height as the label.
     float dim = 0.25f * this.width;
-    this.spinner.d(dim);
-    this.spinner.e(dim);
-    this.spinner.b((float) (_width / 2) - (dim / 2.0f));
-    this.spinner.c((this.height * 0.6f) - (dim / 2.0f));
+    this.spinner.setWidth(dim);
+    this.spinner.setHeight(dim);
+    this.spinner.setX((float) (_width / 2) - (dim / 2.0f));
+    this.spinner.setY((this.height * 0.6f) - (dim / 2.0f));
   }
 
   @Override
-  public void show(j _stage) {
+  public void show(Stage _stage) {
     this.stage = _stage;
-    this.statusLabel = new ShaderLabel(this.views.shader, "", this.views.hud, "defaultFont", Color.b);
-    this.statusLabel.c(1);
-    _stage.b(this.statusLabel);
+    this.statusLabel = new ShaderLabel(this.views.shader, "", this.views.hud, "defaultFont", Color.WHITE);
+    this.statusLabel.setAlignment(1);
+    _stage.addActor(this.statusLabel);
     this.spinner = new Spinner(this.views.hud);
-    _stage.b(this.spinner);
+    _stage.addActor(this.spinner);
     // The provider key also prefixes the key that holds that provider's stored token.
     Preferences prefs = Gdx.app.getPreferences("galConPrefs");
     String lastProvider = prefs.getString("socialAuthProvider");
@@ -118,35 +118,35 @@ public class SocialLoginScreen implements LoginCallback, Callback<SessionRespons
   }
 
   private void layoutGooglePlus(float width, float height) {
-    this.googleButton = new a_2(this.views.hud, "googlePlusSignInImageButton");
-    this.googleButton.d(0.3f * width);
-    this.googleButton.b((0.75f * width) - (this.googleButton.k() / 2.0f));
-    this.googleButton.c(0.38f * height);
-    this.googleButton.e(0.07f * height);
-    this.stage.b(this.googleButton);
-    this.googleButton.a(providerListener("google"));
+    this.googleButton = new Button(this.views.hud, "googlePlusSignInImageButton");
+    this.googleButton.setWidth(0.3f * width);
+    this.googleButton.setX((0.75f * width) - (this.googleButton.getWidth() / 2.0f));
+    this.googleButton.setY(0.38f * height);
+    this.googleButton.setHeight(0.07f * height);
+    this.stage.addActor(this.googleButton);
+    this.googleButton.addListener(providerListener("google"));
     // Records the target x, then parks the button at twice the width off-screen. The actions wait
     // 0.1s and slide it back over 0.7s.
-    float ystart = this.googleButton.i();
-    this.googleButton.b(2.0f * width);
-    this.googleButton.a(Actions.a(Actions.d(0.1f), Actions.a(ystart, this.googleButton.j(), 0.7f, Interpolation.f)));
+    float ystart = this.googleButton.getX();
+    this.googleButton.setX(2.0f * width);
+    this.googleButton.addAction(Actions.sequence(Actions.delay(0.1f), Actions.moveTo(ystart, this.googleButton.getY(), 0.7f, Interpolation.pow3)));
   }
 
   private void layoutFacebook(float width, float height) {
-    this.facebookButton = new a_2(this.views.hud, "facebookSignInButton");
-    this.facebookButton.d(0.3f * width);
+    this.facebookButton = new Button(this.views.hud, "facebookSignInButton");
+    this.facebookButton.setWidth(0.3f * width);
     if (this.transport.supportsGooglePlus()) {
-      this.facebookButton.b((0.25f * width) - (this.facebookButton.k() / 2.0f));
+      this.facebookButton.setX((0.25f * width) - (this.facebookButton.getWidth() / 2.0f));
     } else {
-      this.facebookButton.b((0.5f * width) - (this.facebookButton.k() / 2.0f));
+      this.facebookButton.setX((0.5f * width) - (this.facebookButton.getWidth() / 2.0f));
     }
-    this.facebookButton.c(0.38f * height);
-    this.facebookButton.e(0.07f * height);
-    this.stage.b(this.facebookButton);
-    this.facebookButton.a(providerListener("facebook"));
-    float ystart = this.facebookButton.i();
-    this.facebookButton.b(2.0f * width);
-    this.facebookButton.a(Actions.a(Actions.d(0.1f), Actions.a(ystart, this.facebookButton.j(), 0.7f, Interpolation.f)));
+    this.facebookButton.setY(0.38f * height);
+    this.facebookButton.setHeight(0.07f * height);
+    this.stage.addActor(this.facebookButton);
+    this.facebookButton.addListener(providerListener("facebook"));
+    float ystart = this.facebookButton.getX();
+    this.facebookButton.setX(2.0f * width);
+    this.facebookButton.addAction(Actions.sequence(Actions.delay(0.1f), Actions.moveTo(ystart, this.facebookButton.getY(), 0.7f, Interpolation.pow3)));
   }
 
   /**
@@ -154,74 +154,74 @@ public class SocialLoginScreen implements LoginCallback, Callback<SessionRespons
    * Color.a and is later animated to Color.b.
    */
   final void layoutLocal(float width, float height) {
-    this.okButton = new a_2(this.views.hud, "clearButton");
+    this.okButton = new Button(this.views.hud, "clearButton");
     float okButtonWidth = 0.3f * width;
-    this.okButton.a((width * 0.5f) - (okButtonWidth * 0.5f), 0.26f * height, okButtonWidth, 0.4f * okButtonWidth);
-    this.okLabel = new ShaderLabel(this.views.shader, "OK", this.views.hud, "smallFont", Color.b);
-    this.okLabel.c(1);
-    this.okLabel.c((this.okButton.j() + (this.okButton.l() / 2.0f)) - (this.okLabel.l() * 0.5f));
-    this.okLabel.d(width);
+    this.okButton.setBounds((width * 0.5f) - (okButtonWidth * 0.5f), 0.26f * height, okButtonWidth, 0.4f * okButtonWidth);
+    this.okLabel = new ShaderLabel(this.views.shader, "OK", this.views.hud, "smallFont", Color.WHITE);
+    this.okLabel.setAlignment(1);
+    this.okLabel.setY((this.okButton.getY() + (this.okButton.getHeight() / 2.0f)) - (this.okLabel.getHeight() * 0.5f));
+    this.okLabel.setWidth(width);
     // Labels ignore touches so clicks reach the button underneath.
-    this.okLabel.a(Touchable.disabled);
+    this.okLabel.setTouchable(Touchable.disabled);
     FadeOutListener fadeOutListener = new FadeOutListener(this);
-    this.okButton.a(fadeOutListener);
-    this.okButton.a(providerListener("local"));
-    this.stage.b(this.okButton);
-    this.stage.b(this.okLabel);
-    this.okButton.a(Color.a);
-    this.okLabel.a(Color.a);
+    this.okButton.addListener(fadeOutListener);
+    this.okButton.addListener(providerListener("local"));
+    this.stage.addActor(this.okButton);
+    this.stage.addActor(this.okLabel);
+    this.okButton.setColor(Color.CLEAR);
+    this.okLabel.setColor(Color.CLEAR);
   }
 
   private void layoutGuest(float width, float height) {
-    this.guestButton = new a_2(this.views.hud, "clearButton");
+    this.guestButton = new Button(this.views.hud, "clearButton");
     float guestButtonWidth = 0.6f * width;
     // The button is 60% of the width, centred, with a height of 23% of its width. At a width of
     // 1000 that is 600 by 138.
-    this.guestButton.a((width * 0.5f) - (guestButtonWidth * 0.5f), 0.23f * height, guestButtonWidth, 0.23f * guestButtonWidth);
-    this.guestLabel = new ShaderLabel(this.views.shader, "Continue without login", this.views.hud, "smallFont", Color.b);
-    this.guestLabel.c(1);
-    this.guestLabel.c((this.guestButton.j() + (this.guestButton.l() / 2.0f)) - (this.guestLabel.l() * 0.5f));
-    this.guestLabel.d(width);
-    this.guestLabel.a(Touchable.disabled);
-    this.guestButton.a(guestClickListener());
-    this.stage.b(this.guestButton);
-    this.stage.b(this.guestLabel);
-    float ystart = this.guestButton.i();
-    this.guestButton.b(2.0f * width);
-    this.guestButton.a(Actions.a(Actions.d(0.1f), Actions.a(ystart, this.guestButton.j(), 0.7f, Interpolation.f)));
-    ystart = this.guestLabel.i();
-    this.guestLabel.b(2.0f * width);
-    this.guestLabel.a(Actions.a(Actions.d(0.1f), Actions.a(ystart, this.guestLabel.j(), 0.7f, Interpolation.f)));
+    this.guestButton.setBounds((width * 0.5f) - (guestButtonWidth * 0.5f), 0.23f * height, guestButtonWidth, 0.23f * guestButtonWidth);
+    this.guestLabel = new ShaderLabel(this.views.shader, "Continue without login", this.views.hud, "smallFont", Color.WHITE);
+    this.guestLabel.setAlignment(1);
+    this.guestLabel.setY((this.guestButton.getY() + (this.guestButton.getHeight() / 2.0f)) - (this.guestLabel.getHeight() * 0.5f));
+    this.guestLabel.setWidth(width);
+    this.guestLabel.setTouchable(Touchable.disabled);
+    this.guestButton.addListener(guestClickListener());
+    this.stage.addActor(this.guestButton);
+    this.stage.addActor(this.guestLabel);
+    float ystart = this.guestButton.getX();
+    this.guestButton.setX(2.0f * width);
+    this.guestButton.addAction(Actions.sequence(Actions.delay(0.1f), Actions.moveTo(ystart, this.guestButton.getY(), 0.7f, Interpolation.pow3)));
+    ystart = this.guestLabel.getX();
+    this.guestLabel.setX(2.0f * width);
+    this.guestLabel.addAction(Actions.sequence(Actions.delay(0.1f), Actions.moveTo(ystart, this.guestLabel.getY(), 0.7f, Interpolation.pow3)));
   }
 
   @Override
   public void hide() {
-    this.statusLabel.a("");
+    this.statusLabel.setText("");
   }
 
   private void fadeOutButtons() {
     // Each control may be null, since it is never created or has been removed after a guest click.
     if (this.googleButton != null) {
-      this.googleButton.a(Actions.a(Actions.d(0.1f), Actions.a(-this.width, this.googleButton.j(), 0.7f, Interpolation.f)));
+      this.googleButton.addAction(Actions.sequence(Actions.delay(0.1f), Actions.moveTo(-this.width, this.googleButton.getY(), 0.7f, Interpolation.pow3)));
     }
     if (this.facebookButton != null) {
-      this.facebookButton.a(Actions.a(Actions.d(0.1f), Actions.a(-this.width, this.facebookButton.j(), 0.7f, Interpolation.f)));
+      this.facebookButton.addAction(Actions.sequence(Actions.delay(0.1f), Actions.moveTo(-this.width, this.facebookButton.getY(), 0.7f, Interpolation.pow3)));
     }
     if (this.guestButton != null) {
-      this.guestButton.a(Actions.a(Actions.d(0.1f), Actions.a(-this.width, this.guestButton.j(), 0.7f, Interpolation.f)));
+      this.guestButton.addAction(Actions.sequence(Actions.delay(0.1f), Actions.moveTo(-this.width, this.guestButton.getY(), 0.7f, Interpolation.pow3)));
     }
     if (this.guestLabel != null) {
-      this.guestLabel.a(Actions.a(Actions.d(0.1f), Actions.a(-this.width, this.guestLabel.j(), 0.7f, Interpolation.f)));
+      this.guestLabel.addAction(Actions.sequence(Actions.delay(0.1f), Actions.moveTo(-this.width, this.guestLabel.getY(), 0.7f, Interpolation.pow3)));
     }
     if (this.okButton != null) {
-      this.okButton.a(Actions.a(Actions.d(0.1f), Actions.a(-this.width, this.okButton.j(), 0.7f, Interpolation.f)));
+      this.okButton.addAction(Actions.sequence(Actions.delay(0.1f), Actions.moveTo(-this.width, this.okButton.getY(), 0.7f, Interpolation.pow3)));
     }
     if (this.okLabel != null) {
-      this.okLabel.a(Actions.a(Actions.d(0.1f), Actions.a(-this.width, this.okLabel.j(), 0.7f, Interpolation.f)));
+      this.okLabel.addAction(Actions.sequence(Actions.delay(0.1f), Actions.moveTo(-this.width, this.okLabel.getY(), 0.7f, Interpolation.pow3)));
     }
     // Only the status label's slide carries MarkDoneRunnable, so completion waits for this
     // animation.
-    this.statusLabel.a(Actions.a(Actions.d(0.1f), Actions.a(-this.width, this.statusLabel.j(), 0.7f, Interpolation.f), Actions.run(new MarkDoneRunnable(this))));
+    this.statusLabel.addAction(Actions.sequence(Actions.delay(0.1f), Actions.moveTo(-this.width, this.statusLabel.getY(), 0.7f, Interpolation.pow3), Actions.run(new MarkDoneRunnable(this))));
   }
 
   @Override
@@ -240,7 +240,7 @@ public class SocialLoginScreen implements LoginCallback, Callback<SessionRespons
       layoutAll();
     }
     this.spinner.Y();
-    this.statusLabel.a(message);
+    this.statusLabel.setText(message);
   }
 
   @Override
@@ -265,14 +265,14 @@ public class SocialLoginScreen implements LoginCallback, Callback<SessionRespons
     prefs.flush();
     this.api.setSession(sessionResponse.session);
     this.spinner.Y();
-    this.statusLabel.a("Sign in successful");
+    this.statusLabel.setText("Sign in successful");
     fadeOutButtons();
   }
 
   @Override
   public void onFailure(String errorMessage) {
     this.spinner.Y();
-    this.statusLabel.a("Error signing in.\nPlease try again.");
+    this.statusLabel.setText("Error signing in.\nPlease try again.");
     if (this.googleButton == null && this.facebookButton == null) {
       layoutAll();
     }

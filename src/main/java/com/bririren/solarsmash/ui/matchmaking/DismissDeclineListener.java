@@ -1,6 +1,6 @@
 package com.bririren.solarsmash.ui.matchmaking;
 
-import com.badlogic.gdx.f.a.c.g;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.bririren.solarsmash.GameSettings;
 import com.bririren.solarsmash.ServerApiHolder;
 
@@ -8,7 +8,7 @@ import com.bririren.solarsmash.ServerApiHolder;
  * Dismiss handler for the failed-decline dialog; it leaves the screen's current match as the
  * stored user.
  */
-class DismissDeclineListener extends g {
+class DismissDeclineListener extends ClickListener {
 	final InviteHandler handler;
 
 	DismissDeclineListener(InviteHandler handler) {
@@ -17,7 +17,7 @@ class DismissDeclineListener extends g {
 	}
 
 	@Override
-	public void b(com.badlogic.gdx.f.a.f event, float x, float y) {
+	public void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y) {
 		ServerApiHolder.leaveMatch(handler.screen.matchId, GameSettings.getInstance().username);
 	}
 }

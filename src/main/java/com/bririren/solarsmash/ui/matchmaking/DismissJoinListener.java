@@ -1,13 +1,13 @@
 package com.bririren.solarsmash.ui.matchmaking;
 
-import com.badlogic.gdx.f.a.c.g;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.bririren.solarsmash.GameSettings;
 import com.bririren.solarsmash.ServerApiHolder;
 
 /**
  * Dismiss handler for the failed-join dialog; it does the same match leave as the decline path.
  */
-class DismissJoinListener extends g {
+class DismissJoinListener extends ClickListener {
 	final InviteHandler handler;
 
 	DismissJoinListener(InviteHandler handler) {
@@ -16,7 +16,7 @@ class DismissJoinListener extends g {
 	}
 
 	@Override
-	public void b(com.badlogic.gdx.f.a.f event, float x, float y) {
+	public void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y) {
 		ServerApiHolder.leaveMatch(handler.screen.matchId, GameSettings.getInstance().username);
 	}
 }

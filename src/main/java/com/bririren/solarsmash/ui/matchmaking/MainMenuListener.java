@@ -1,12 +1,12 @@
 package com.bririren.solarsmash.ui.matchmaking;
 
-import com.badlogic.gdx.f.a.c.g;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.bririren.solarsmash.ui.navigation.NavigateEvent;
 
 /**
  * Dismiss handler for the game-creation error dialog.
  */
-class MainMenuListener extends g {
+class MainMenuListener extends ClickListener {
 	final GameCreationCallback callback;
 
 	MainMenuListener(GameCreationCallback callback) {
@@ -15,7 +15,7 @@ class MainMenuListener extends g {
 	}
 
 	@Override
-	public void b(com.badlogic.gdx.f.a.f event, float x, float y) {
+	public void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y) {
 		callback.listener.screen.changeScreen(new NavigateEvent("MAIN_MENU"));
 	}
 }

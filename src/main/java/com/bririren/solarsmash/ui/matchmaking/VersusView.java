@@ -1,11 +1,11 @@
 package com.bririren.solarsmash.ui.matchmaking;
 
-import com.badlogic.gdx.f.a.a.a_2;
-import com.badlogic.gdx.f.a.b.f;
-import com.badlogic.gdx.f.a.c.g;
-import com.badlogic.gdx.f.a.j;
-import com.badlogic.gdx.graphics.b_2;
-import com.badlogic.gdx.math.ab;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.math.MathUtils;
 import com.bririren.solarsmash.Palette;
 import com.bririren.solarsmash.GameSettings;
 import com.bririren.solarsmash.math.OrbitMath;
@@ -38,7 +38,7 @@ public abstract class VersusView extends ScreenBase {
   GameViewport galaxy;
   GameGridLayout projector;
   MatchData match;
-  private g dismissListener = new DismissClickListener(VersusView.this);
+  private ClickListener dismissListener = new DismissClickListener(VersusView.this);
   private ViewState currentState;
   /**
    * Planet ids whose capture bonus has already been shown, so replaying a move does not show the
@@ -46,7 +46,7 @@ public abstract class VersusView extends ScreenBase {
    */
   private List<String> processedIds;
 
-  public VersusView(j stage, final MatchData match, FleetBar skin, GameScreenViews screen, GameViewport galaxy, GameGridLayout projector) {
+  public VersusView(Stage stage, final MatchData match, FleetBar skin, GameScreenViews screen, GameViewport galaxy, GameGridLayout projector) {
     super(screen);
 
     this.galaxy = galaxy;
@@ -59,9 +59,9 @@ public abstract class VersusView extends ScreenBase {
 
     // Registers with the viewport's move listeners and joins the stage as soon as it is built.
     galaxy.getMoveListeners().add(VersusView.this);
-    stage.b(VersusView.this);
+    stage.addActor(VersusView.this);
 
-    this.a(dismissListener);
+    this.addListener(dismissListener);
   }
 
   public void onTurn(int playersTurn, Move move) {}
@@ -82,7 +82,7 @@ public abstract class VersusView extends ScreenBase {
 
   public VersusView showSeriesStatus(MoveResult result) {
       // The dismiss listener is removed first, so a tap cannot close the status screen.
-      this.b(dismissListener);
+      this.removeListener(dismissListener);
 
       currentState = new StatusState(VersusView.this);
 
@@ -109,55 +109,55 @@ public abstract class VersusView extends ScreenBase {
           yourWins = yourWins == null ? 0 : yourWins;
 
           TextLabel headToHeadHeading = new TextLabel(VersusView.this.styles.fontRenderer, "Head to Head Record",
-              VersusView.this.styles.skin, "smallFont", b_2.b);
-          headToHeadHeading.d(com.badlogic.gdx.h.b.getWidth());
-          headToHeadHeading.b(0.0f);
+              VersusView.this.styles.skin, "smallFont", Color.WHITE);
+          headToHeadHeading.setWidth(com.badlogic.gdx.Gdx.graphics.getWidth());
+          headToHeadHeading.setX(0.0f);
           // Centred on 45% of the screen height; the score label sits just below it at 42%.
-          headToHeadHeading.c(com.badlogic.gdx.h.b.getHeight() * 0.45f - headToHeadHeading.l() * 0.5f);
-          headToHeadHeading.a(1, 1);
-          headToHeadHeading.a(com.badlogic.gdx.f.a.l.disabled);
-          headToHeadHeading.a(b_2.a);
-          headToHeadHeading.a(a_2.a(b_2.b, 0.66f));
+          headToHeadHeading.setY(com.badlogic.gdx.Gdx.graphics.getHeight() * 0.45f - headToHeadHeading.getHeight() * 0.5f);
+          headToHeadHeading.setAlignment(1, 1);
+          headToHeadHeading.setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
+          headToHeadHeading.setColor(Color.CLEAR);
+          headToHeadHeading.addAction(Actions.color(Color.WHITE, 0.66f));
 
-          b(headToHeadHeading);
+          addActor(headToHeadHeading);
 
           TextLabel headToHeadLabel = new TextLabel(VersusView.this.styles.fontRenderer, formatRecord(myWins, yourWins),
-              VersusView.this.styles.skin, "mediumLargeFont", b_2.b);
-          headToHeadLabel.d(com.badlogic.gdx.h.b.getWidth());
-          headToHeadLabel.b(0.0f);
-          headToHeadLabel.c(com.badlogic.gdx.h.b.getHeight() * 0.42f - headToHeadLabel.l() * 0.5f);
-          headToHeadLabel.a(1, 1);
-          headToHeadLabel.a(com.badlogic.gdx.f.a.l.disabled);
-          headToHeadLabel.a(b_2.a);
-          headToHeadLabel.a(a_2.a(b_2.b, 0.66f));
+              VersusView.this.styles.skin, "mediumLargeFont", Color.WHITE);
+          headToHeadLabel.setWidth(com.badlogic.gdx.Gdx.graphics.getWidth());
+          headToHeadLabel.setX(0.0f);
+          headToHeadLabel.setY(com.badlogic.gdx.Gdx.graphics.getHeight() * 0.42f - headToHeadLabel.getHeight() * 0.5f);
+          headToHeadLabel.setAlignment(1, 1);
+          headToHeadLabel.setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
+          headToHeadLabel.setColor(Color.CLEAR);
+          headToHeadLabel.addAction(Actions.color(Color.WHITE, 0.66f));
 
-          b(headToHeadLabel);
+          addActor(headToHeadLabel);
       } else {
           TextLabel round1Label = new TextLabel(VersusView.this.styles.fontRenderer, "Round",
-              VersusView.this.styles.skin, "largeFont", b_2.b);
-          round1Label.d(com.badlogic.gdx.h.b.getWidth());
-          round1Label.b(0.0f);
-          round1Label.c(com.badlogic.gdx.h.b.getHeight() * 0.7f - round1Label.l() * 0.5f);
-          round1Label.a(1, 1);
-          round1Label.a(com.badlogic.gdx.f.a.l.disabled);
-          round1Label.a(b_2.a);
-          round1Label.a(a_2.a(b_2.b, 0.66f));
+              VersusView.this.styles.skin, "largeFont", Color.WHITE);
+          round1Label.setWidth(com.badlogic.gdx.Gdx.graphics.getWidth());
+          round1Label.setX(0.0f);
+          round1Label.setY(com.badlogic.gdx.Gdx.graphics.getHeight() * 0.7f - round1Label.getHeight() * 0.5f);
+          round1Label.setAlignment(1, 1);
+          round1Label.setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
+          round1Label.setColor(Color.CLEAR);
+          round1Label.addAction(Actions.color(Color.WHITE, 0.66f));
 
-          b(round1Label);
+          addActor(round1Label);
 
           // The round number is shown 1-based: num 0 would be round 1, so num 2 shows "3".
           TextLabel score1Label = new TextLabel(VersusView.this.styles.fontRenderer, ((result.num + 1) + ""),
-              VersusView.this.styles.skin, "largeFont", b_2.b);
-          score1Label.d(com.badlogic.gdx.h.b.getWidth());
-          score1Label.b(0.0f);
-          score1Label.c(com.badlogic.gdx.h.b.getHeight() * 0.6f - score1Label.l() * 0.5f);
-          score1Label.a(1, 1);
-          score1Label.a(com.badlogic.gdx.f.a.l.disabled);
-          score1Label.a(b_2.a);
+              VersusView.this.styles.skin, "largeFont", Color.WHITE);
+          score1Label.setWidth(com.badlogic.gdx.Gdx.graphics.getWidth());
+          score1Label.setX(0.0f);
+          score1Label.setY(com.badlogic.gdx.Gdx.graphics.getHeight() * 0.6f - score1Label.getHeight() * 0.5f);
+          score1Label.setAlignment(1, 1);
+          score1Label.setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
+          score1Label.setColor(Color.CLEAR);
           // Fades in after a 0.33 s delay, so it appears after the "Round" heading.
-          score1Label.a(a_2.a(0.33f, a_2.a(b_2.b, 0.66f)));
+          score1Label.addAction(Actions.delay(0.33f, Actions.color(Color.WHITE, 0.66f)));
 
-          b(score1Label);
+          addActor(score1Label);
       }
 
       return this;
@@ -174,50 +174,50 @@ public abstract class VersusView extends ScreenBase {
         int losses = recordStats == null ? 0 : recordStats.losses;
 
         // A 5% margin on each side; labels span the remaining 90% of the width.
-        float margin = com.badlogic.gdx.h.b.getWidth() * 0.05f;
-        float labelWidth = com.badlogic.gdx.h.b.getWidth() - margin * 2;
+        float margin = com.badlogic.gdx.Gdx.graphics.getWidth() * 0.05f;
+        float labelWidth = com.badlogic.gdx.Gdx.graphics.getWidth() - margin * 2;
 
         TextLabel myLabel = new TextLabel(VersusView.this.styles.fontRenderer, playerName,
-            VersusView.this.styles.skin, "mediumLargeFont", b_2.b);
-        myLabel.d(labelWidth);
-        myLabel.b(margin);
-        myLabel.c(com.badlogic.gdx.h.b.getHeight() * rowPercent - myLabel.l() * 0.5f);
-        myLabel.a(align, align);
-        myLabel.a(com.badlogic.gdx.f.a.l.disabled);
-        myLabel.a(b_2.a);
+            VersusView.this.styles.skin, "mediumLargeFont", Color.WHITE);
+        myLabel.setWidth(labelWidth);
+        myLabel.setX(margin);
+        myLabel.setY(com.badlogic.gdx.Gdx.graphics.getHeight() * rowPercent - myLabel.getHeight() * 0.5f);
+        myLabel.setAlignment(align, align);
+        myLabel.setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
+        myLabel.setColor(Color.CLEAR);
         // The current user's name takes the player colour, and anyone else takes the opponent
         // colour.
         if (playerName.equals(GameSettings.getInstance().username)) {
-          myLabel.a(a_2.a(Palette.PLAYER_COLOR, 0.66f));
+          myLabel.addAction(Actions.color(Palette.PLAYER_COLOR, 0.66f));
         } else
-          myLabel.a(a_2.a(Palette.OPPONENT_COLOR, 0.66f));
+          myLabel.addAction(Actions.color(Palette.OPPONENT_COLOR, 0.66f));
 
-        b(myLabel);
+        addActor(myLabel);
 
         // "Overall" is filled from lastTen, while "Last 10" below is filled from records.
         TextLabel overallRecord = new TextLabel(VersusView.this.styles.fontRenderer, "Overall: " + getRecordText(playerName),
-            VersusView.this.styles.skin, "smallFont", b_2.b);
-        overallRecord.d(labelWidth);
-        overallRecord.b(margin);
-        overallRecord.c(com.badlogic.gdx.h.b.getHeight() * (rowPercent - 0.06f) - overallRecord.l() * 0.5f);
-        overallRecord.a(align, align);
-        overallRecord.a(com.badlogic.gdx.f.a.l.disabled);
-        overallRecord.a(b_2.a);
-        overallRecord.a(a_2.a(b_2.b, 0.66f));
+            VersusView.this.styles.skin, "smallFont", Color.WHITE);
+        overallRecord.setWidth(labelWidth);
+        overallRecord.setX(margin);
+        overallRecord.setY(com.badlogic.gdx.Gdx.graphics.getHeight() * (rowPercent - 0.06f) - overallRecord.getHeight() * 0.5f);
+        overallRecord.setAlignment(align, align);
+        overallRecord.setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
+        overallRecord.setColor(Color.CLEAR);
+        overallRecord.addAction(Actions.color(Color.WHITE, 0.66f));
 
-        b(overallRecord);
+        addActor(overallRecord);
 
         TextLabel recentRecord = new TextLabel(VersusView.this.styles.fontRenderer, "Last 10: " + formatRecord(wins, losses),
-            VersusView.this.styles.skin, "smallFont", b_2.b);
-        recentRecord.d(labelWidth);
-        recentRecord.b(margin);
-        recentRecord.c(com.badlogic.gdx.h.b.getHeight() * (rowPercent - 0.09f) - recentRecord.l() * 0.5f);
-        recentRecord.a(align, align);
-        recentRecord.a(com.badlogic.gdx.f.a.l.disabled);
-        recentRecord.a(b_2.a);
-        recentRecord.a(a_2.a(b_2.b, 0.66f));
+            VersusView.this.styles.skin, "smallFont", Color.WHITE);
+        recentRecord.setWidth(labelWidth);
+        recentRecord.setX(margin);
+        recentRecord.setY(com.badlogic.gdx.Gdx.graphics.getHeight() * (rowPercent - 0.09f) - recentRecord.getHeight() * 0.5f);
+        recentRecord.setAlignment(align, align);
+        recentRecord.setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
+        recentRecord.setColor(Color.CLEAR);
+        recentRecord.addAction(Actions.color(Color.WHITE, 0.66f));
 
-        b(recentRecord);
+        addActor(recentRecord);
     }
 
     /**
@@ -242,7 +242,7 @@ public abstract class VersusView extends ScreenBase {
 
   public VersusView showDialog(String title, String body) {
     // The dismiss listener is removed so that only the dialog itself can close this view.
-    this.b(dismissListener);
+    this.removeListener(dismissListener);
 
     currentState = new DialogState(VersusView.this, title, body);
 
@@ -251,7 +251,7 @@ public abstract class VersusView extends ScreenBase {
     currentState.show();
 
     // The background is tinted after the state is shown.
-    this.background.a(Palette.OVERLAY_COLOR);
+    this.background.setColor(Palette.OVERLAY_COLOR);
 
     return this;
   }
@@ -262,7 +262,7 @@ public abstract class VersusView extends ScreenBase {
   public void clearView() {
     currentState.hide();
 
-    a();
+    remove();
     // An empty action is passed to the subclass to mean that the view was closed.
     onActionSelected("");
   }
@@ -282,7 +282,7 @@ public abstract class VersusView extends ScreenBase {
 
       // The ship on the target planet; an unexecuted move gets the highlighted version.
       Ship fromShip = ActorFactory.createShip(endPlanet, match, !move.executed, projector, styles);
-      b(fromShip);
+      addActor(fromShip);
 
       Position endScreenPos = move.currentPosition;
       // An executed move animates from its previous position, and a pending one from its current
@@ -292,25 +292,25 @@ public abstract class VersusView extends ScreenBase {
       } else {
           drawRoute(startPlanet, endPlanet);
 
-          b(ActorFactory.createShip(startPlanet, match, true, projector, styles));
+          addActor(ActorFactory.createShip(startPlanet, match, true, projector, styles));
       }
 
-      final f orbitalShip = MoveActorFactory.createMovingShip(move.shipsInTransit(match), endScreenPos, styles, projector);
+      final Image orbitalShip = MoveActorFactory.createMovingShip(move.shipsInTransit(match), endScreenPos, styles, projector);
 
-      b_2 shipColor = Palette.PLAYER_COLOR;
+      Color shipColor = Palette.PLAYER_COLOR;
       // The colour depends on whether the move belongs to the current settings' user.
       if (!move.belongsTo(GameSettings.getInstance())) {
         shipColor = Palette.OPPONENT_COLOR;
       }
 
-      orbitalShip.a(shipColor);
+      orbitalShip.setColor(shipColor);
 
       if (move.executed) {
         final Position screenPos = MoveActorFactory.getTargetPosition(orbitalShip, move.currentPosition, projector);
 
           // Jumps at once to the target, then shrinks to nothing over 0.75 s after a 0.25 s delay.
-          orbitalShip.a(a_2.a(0.0f, a_2.a(screenPos.x, screenPos.y, 1.0f)));
-          orbitalShip.a(a_2.a(0.25f, a_2.d(0.0f, 0.0f, 0.75f)));
+          orbitalShip.addAction(Actions.delay(0.0f, Actions.moveTo(screenPos.x, screenPos.y, 1.0f)));
+          orbitalShip.addAction(Actions.delay(0.25f, Actions.scaleTo(0.0f, 0.0f, 0.75f)));
 
           final String owner = fromShip.planet.getOwner(match);
 
@@ -331,12 +331,12 @@ public abstract class VersusView extends ScreenBase {
           }
       }
 
-      b(orbitalShip);
+      addActor(orbitalShip);
 
       return this;
   }
 
-  final void spawnExplosion(final boolean mine, int initSize, final Position screenPos, float delay, b_2 color) {
+  final void spawnExplosion(final boolean mine, int initSize, final Position screenPos, float delay, Color color) {
       // Particle count grows with the ship count and is capped at 15. For example, 10 ships give 9
       // particles and 30 or more give 15.
       final int count = (int)Math.min(15, Math.floor(6 + (float)initSize / (float)30 * 9));
@@ -349,26 +349,26 @@ public abstract class VersusView extends ScreenBase {
       Position screenPosition = projector.toScreen(screenPos);
 
       for (float t = 0; t < 6.2831855f; t += angle) {
-          f particle = new f(VersusView.this.styles.skin, "explosionParticle");
+          Image particle = new Image(VersusView.this.styles.skin, "explosionParticle");
 
-          float tx = outAmount * ab.a(t);
-          float ty = outAmount * ab.b(t);
+          float tx = outAmount * MathUtils.cos(t);
+          float ty = outAmount * MathUtils.sin(t);
 
-          particle.a(b_2.a);
-          particle.d(dmgShipSize * 0.5f, dmgShipSize * 0.5f);
+          particle.setColor(Color.CLEAR);
+          particle.setOrigin(dmgShipSize * 0.5f, dmgShipSize * 0.5f);
           // x is offset by the sine term and y by the cosine term, the reverse of the variable
           // names.
-          particle.a(screenPosition.x + ty, screenPosition.y + tx, dmgShipSize, dmgShipSize);
+          particle.setBounds(screenPosition.x + ty, screenPosition.y + tx, dmgShipSize, dmgShipSize);
 
           // Every action waits for the same base delay, so the whole burst starts together.
-          particle.a(a_2.a(a_2.d(delay), a_2.a(color)));
-          particle.a(a_2.a(a_2.d(delay), a_2.b(ty * 12, tx * 12, 1.5f, com.badlogic.gdx.math.d.z)));
+          particle.addAction(Actions.sequence(Actions.delay(delay), Actions.color(color)));
+          particle.addAction(Actions.sequence(Actions.delay(delay), Actions.moveBy(ty * 12, tx * 12, 1.5f, com.badlogic.gdx.math.Interpolation.circleOut)));
           // Starts spinning 0.1 s after the colour change; it fades out over 1.5 s starting 1 s
           // after the delay.
-          particle.a(a_2.a(a_2.d(delay + 0.1f), a_2.a(1000.0f, 2.0f)));
-          particle.a(a_2.a(a_2.d(delay + 1f), a_2.b(0.0f, 1.5f)));
+          particle.addAction(Actions.sequence(Actions.delay(delay + 0.1f), Actions.rotateBy(1000.0f, 2.0f)));
+          particle.addAction(Actions.sequence(Actions.delay(delay + 1f), Actions.alpha(0.0f, 1.5f)));
 
-          b(particle);
+          addActor(particle);
       }
   }
 
@@ -383,24 +383,24 @@ public abstract class VersusView extends ScreenBase {
 
     // planetName holds the owner name, and a different colour is used when the current user owns
     // the planet.
-    b_2 xpColor = b_2.d;
+    Color xpColor = Color.RED;
     if (planetName.equals(GameSettings.getInstance().username))
-      xpColor = b_2.e;
+      xpColor = Color.GREEN;
 
 
     // The XP amount comes from the match config as a string and is shown unparsed.
     String captureXp = match.config.getValue("xpForPlanetCapture");
     TextLabel xpLabel = new TextLabel(VersusView.this.styles.fontRenderer, "+" + captureXp + "xp", VersusView.this.styles.skin, "defaultFont", xpColor);
-    xpLabel.b(pos.x);
-    xpLabel.c(pos.y);
+    xpLabel.setX(pos.x);
+    xpLabel.setY(pos.y);
 
-    b(xpLabel);
+    addActor(xpLabel);
 
     // Appears over 0.9 s, rises by yOffs over 1.2 s, fades over 0.6 s, then removes itself from
     // the view.
-    xpLabel.a(a_2.a(a_2.b(0.0f), a_2.d(0.9f),
-        a_2.c(0.0f), a_2.b(0.0f, yOffs, 1.2f),
-        a_2.b(0.6f), a_2.a(new RemoveLabelAction(VersusView.this, xpLabel))));
+    xpLabel.addAction(Actions.sequence(Actions.fadeOut(0.0f), Actions.delay(0.9f),
+        Actions.fadeIn(0.0f), Actions.moveBy(0.0f, yOffs, 1.2f),
+        Actions.fadeOut(0.6f), Actions.run(new RemoveLabelAction(VersusView.this, xpLabel))));
   }
 
   // Dotted trail of ship images from the source planet toward the target planet
@@ -430,36 +430,36 @@ public abstract class VersusView extends ScreenBase {
 
     float delay = 0;
     for (float dist = box_size * 0.25f; dist < distance; dist += sgn) {
-      f path = new f(VersusView.this.styles.skin, "shipImage");
+      Image path = new Image(VersusView.this.styles.skin, "shipImage");
 
       float x = (float) Math.sin(angle) * dist;
       float y = (float) Math.cos(angle) * dist;
-      path.a(b_2.l);
-      path.d(routeStepSize * 0.5f, routeStepSize * 0.5f);
-      path.a(y + startPos.x - routeStepSize * 0.5f, x + startPos.y - routeStepSize * 0.5f, routeStepSize, routeStepSize);
+      path.setColor(Color.YELLOW);
+      path.setOrigin(routeStepSize * 0.5f, routeStepSize * 0.5f);
+      path.setBounds(y + startPos.x - routeStepSize * 0.5f, x + startPos.y - routeStepSize * 0.5f, routeStepSize, routeStepSize);
 
-      path.g((float) Math.toDegrees(angle));
+      path.rotateBy((float) Math.toDegrees(angle));
 
       // Each marker starts 0.1 s after the one before it, so the pulse travels along the route.
-      path.a(a_2.a(
-          a_2.d(delay),
-          a_2.b(a_2.a(a_2.a(b_2.c, 0.5f), a_2.a(b_2.l, 0.5f)))));
+      path.addAction(Actions.sequence(
+          Actions.delay(delay),
+          Actions.forever(Actions.sequence(Actions.color(Color.BLACK, 0.5f), Actions.color(Color.YELLOW, 0.5f)))));
 
       delay += 0.1f;
 
-      b(path);
+      addActor(path);
     }
   }
 
   public VersusView showAttackRoute(final Planet endPlanet) {
       Ship ship = ActorFactory.createShip(endPlanet, match, true, projector, styles);
-      b(ship);
+      addActor(ship);
 
       if (endPlanet.hasSatellite()) {
           // The satellite is attached at a zero offset to the ship.
           Satellite satellite = ActorFactory.createSatellite(styles, match, ship, projector, null);
           satellite.attach(VersusView.this, projector, new Position(0.0f, 0.0f));
-          b(satellite);
+          addActor(satellite);
       }
 
       return this;
@@ -469,17 +469,17 @@ public abstract class VersusView extends ScreenBase {
    * One panel slides up off the screen and the other slides down by the bottom bar height; each
    * removes itself when its slide ends.
    */
-  private void animatePanels(com.badlogic.gdx.f.a.b_2 panel, com.badlogic.gdx.f.a.b_2 otherPanel) {
+  private void animatePanels(com.badlogic.gdx.scenes.scene2d.Actor panel, com.badlogic.gdx.scenes.scene2d.Actor otherPanel) {
     if (panel != null) {
-      panel.a(a_2.a(
-          a_2.a(0.0f, com.badlogic.gdx.h.b.getHeight(), 0.5f, com.badlogic.gdx.math.d.z),
-          a_2.a(new ActorRemoveAction(VersusView.this, panel))));
+      panel.addAction(Actions.sequence(
+          Actions.moveTo(0.0f, com.badlogic.gdx.Gdx.graphics.getHeight(), 0.5f, com.badlogic.gdx.math.Interpolation.circleOut),
+          Actions.run(new ActorRemoveAction(VersusView.this, panel))));
     }
 
     if (otherPanel != null) {
-      otherPanel.a(a_2.a(
-          a_2.a(0.0f, -galaxy.getBottomBar().size.y, 0.5f, com.badlogic.gdx.math.d.z),
-          a_2.a(new SecondActorRemoveAction(VersusView.this, otherPanel))));
+      otherPanel.addAction(Actions.sequence(
+          Actions.moveTo(0.0f, -galaxy.getBottomBar().size.y, 0.5f, com.badlogic.gdx.math.Interpolation.circleOut),
+          Actions.run(new SecondActorRemoveAction(VersusView.this, otherPanel))));
     }
   }
 
