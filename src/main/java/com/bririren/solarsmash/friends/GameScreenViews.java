@@ -3,6 +3,7 @@ package com.bririren.solarsmash.friends;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.glutils.ShaderProgram;
+import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.bririren.solarsmash.Hud;
 
 /**
@@ -17,4 +18,19 @@ public class GameScreenViews {
   public TextureAtlas fourthAtlas;
   public TextureAtlas fifthAtlas;
   public ShaderProgram shader;
+  /**
+   * The names the views read these under: skin and assets are the hud, fontShader and
+   * fontRenderer are the shader, stage is the asset manager; the atlases are named by what they
+   * hold.
+   */
+  public Skin skin;
+  public Skin assets;
+  public ShaderProgram fontShader;
+  public ShaderProgram fontRenderer;
+  public AssetManager stage;
+  public TextureAtlas shipTexture;
+  public TextureAtlas moonTexture;
+  public TextureAtlas background;
+  public TextureAtlas mapAtlas;
+  public TextureAtlas uiAtlas;
 }
