@@ -21,6 +21,21 @@ public class CloudSync {
     static ServerApi api;
     
     static GameBridge bridge;
+
+    /**
+     * The server calls the store chain makes after a purchase: the same object as api.
+     */
+    static ServerApi gameActions;
+
+    /**
+     * The platform store the server's coin packs are matched against: the same object as bridge.
+     */
+    static GameBridge inAppBilling;
+
+    /**
+     * When showAd was last called, in epoch milliseconds; 0 until then.
+     */
+    static long lastAdShown;
         
     /**
      * Must be called before any other method, since all of them use these static fields.
@@ -28,6 +43,8 @@ public class CloudSync {
     public static void init(ServerApi api, GameBridge bridge) {
         CloudSync.api = api;
         CloudSync.bridge = bridge;
+        CloudSync.gameActions = api;
+        CloudSync.inAppBilling = bridge;
     }
     
     public static void reset() {
@@ -71,5 +88,33 @@ public class CloudSync {
     public static void loadPlayers(Callback<PlayerProfileList> callback, String first, String second,
             String third, String fourth, String fifth) {
         api.loadPlayers(callback, first, second, third, fourth, fifth);
+    }
+
+    /**
+     * Loads the store's inventory again into the given callback.
+     */
+    public static void refresh(Callback<InventoryList> callback) {
+        loadInventory(callback);
+    }
+
+    /**
+     * Buys the item: uses its unconsumed orders, or starts a purchase (see useItem).
+     */
+    public static void buyItem(Item item, ResultCallback callback) {
+        useItem(item, callback);
+    }
+
+    /**
+     * Hands orders found at start-up to the server and consumes them (see consumeOrders).
+     */
+    public static void process(List<PurchaseOrder> orders, ResultCallback callback) {
+        consumeOrders(orders, callback);
+    }
+
+    /**
+     * Called when an ad is due. There is no ad service, so only the time is recorded.
+     */
+    public static void showAd() {
+        lastAdShown = System.currentTimeMillis();
     }
 }

@@ -2,6 +2,10 @@ package com.bririren.solarsmash;
 
 import java.util.List;
 
+import b.b.c_2;
+
+import com.bririren.solarsmash.api.Callback;
+import com.bririren.solarsmash.model.PlayerProfile;
 import com.bririren.solarsmash.platform.ResultCallback;
 
 /**
@@ -15,14 +19,38 @@ class ConsumeOrdersRunnable implements Runnable {
     
     final ResultCallback callback;
     
+    /**
+     * Set only by the constructor ServerClient calls: the orders are consumed on the game server instead.
+     */
+    ServerClient client;
+    Callback<PlayerProfile> profileCallback;
+    c_2 request;
+
     ConsumeOrdersRunnable(MainActivityBridge bridge, List orders, ResultCallback callback) {
         this.bridge = bridge;
         this.orders = orders;
         this.callback = callback;
     }
 
+    /**
+     * ServerClient.consumeOrders: POST /consumeOrders to the game server with the body
+     * ServerClient built; the player's profile comes back.
+     */
+    ConsumeOrdersRunnable(ServerClient client, Callback<PlayerProfile> profileCallback, c_2 request) {
+        this.bridge = null;
+        this.orders = null;
+        this.callback = null;
+        this.client = client;
+        this.profileCallback = profileCallback;
+        this.request = request;
+    }
+
     @Override
     public void run() {
+        if (client != null) {
+            new BodyApiTask<PlayerProfile>(client, profileCallback, "/consumeOrders", PlayerProfile.class).execute(request.toString());
+            return;
+        }
         bridge.activity.consumeOrders(orders, callback);
     }
 

@@ -25,7 +25,7 @@ import javax.net.ssl.HttpsURLConnection;
 public class HttpHelper {
     
     /**
-     * Creates and configures a new HTTPS connection.
+     * Creates and configures a new HTTP or HTTPS connection, as the protocol says.
      */
     public static HttpURLConnection openGet(String protocol, String host, String port, String path, Map<String, String> params) throws IOException {
 
@@ -40,8 +40,8 @@ public class HttpHelper {
         // get the url
         URL url = new URL(protocol + "://" + host + ":" + port + path + paramData.toString());
         
-        // The cast to HttpsURLConnection fails for an "http" URL, such as the local config.
-        HttpsURLConnection conn = (HttpsURLConnection) url.openConnection();
+        // HttpURLConnection serves both "http" (the local config) and "https" URLs.
+        HttpURLConnection conn = (HttpURLConnection) url.openConnection();
         // Waits 10 s to connect and 30 s for each read.
         conn.setConnectTimeout(10000);
         conn.setReadTimeout(30000);
@@ -52,15 +52,15 @@ public class HttpHelper {
     }
 
     /**
-     * Creates and configures a new HTTPS connection.
+     * Creates and configures a new HTTP or HTTPS connection, as the protocol says.
      */
     public static HttpURLConnection openPost(String protocol, String host, String port, String path, String... bodies) throws IOException {
 
         // get the url
         URL url = new URL(protocol + "://" + host + ":" + port + path);
 
-        // Same HTTPS-only cast as openGet.
-        HttpsURLConnection conn = (HttpsURLConnection) url.openConnection();
+        // Same cast as openGet, for http and https alike.
+        HttpURLConnection conn = (HttpURLConnection) url.openConnection();
         conn.setConnectTimeout(10000);
         conn.setReadTimeout(30000);
         conn.setDoOutput(true);

@@ -14,6 +14,13 @@ final class InventoryForwardCallback implements Callback<InventoryList> {
         callback = innerCallback;
     }
 
+    /**
+     * For a callback of the store chain (CloudSync.loadInventory), relayed as this package's kind.
+     */
+    InventoryForwardCallback(final com.bririren.solarsmash.platform.Callback<InventoryList> innerCallback) {
+        callback = new com.bririren.solarsmash.callback.CallbackRelay<InventoryList>(innerCallback);
+    }
+
     @Override
     public void onResult(InventoryList inventoryList) {
         // Errors and results of the billing load go directly to the inner callback, not through

@@ -53,6 +53,7 @@ class InventoryLoadedListener implements InventoryFinishedListener {
                         // The purchase is wrapped with this listener so a caller can act on a
                         // purchase made earlier but not yet consumed.
                         newItem.existingPurchase = new ResultList(this, p);
+                        newItem.orders = newItem.purchases = newItem.existingPurchase;
                     }
 
                     items.add(newItem);

@@ -1,5 +1,9 @@
 package com.bririren.solarsmash;
 
+import b.b.c_2;
+
+import com.bririren.solarsmash.api.Callback;
+import com.bririren.solarsmash.model.SessionResponse;
 import com.bririren.solarsmash.platform.LoginCallback;
 
 /**
@@ -9,13 +13,36 @@ class LoginRunnable implements Runnable {
     final SocialTransport transport;
     final LoginCallback callback;
 
+    /**
+     * Set only by the constructor ServerClient calls: the game server's login is sent instead.
+     */
+    ServerClient client;
+    Callback<SessionResponse> sessionCallback;
+    c_2 request;
+
     LoginRunnable(SocialTransport transport, LoginCallback callback) {
         this.transport = transport;
         this.callback = callback;
     }
 
+    /**
+     * ServerClient.login: POST /login to the game server with the body ServerClient built; a
+     * session comes back.
+     */
+    LoginRunnable(ServerClient client, Callback<SessionResponse> sessionCallback, c_2 request) {
+        this.transport = null;
+        this.callback = null;
+        this.client = client;
+        this.sessionCallback = sessionCallback;
+        this.request = request;
+    }
+
     @Override
     public void run() {
+        if (client != null) {
+            new BodyApiTask<SessionResponse>(client, sessionCallback, "/login", SessionResponse.class).execute(request.toString());
+            return;
+        }
         // Provider must be set by selectProvider before this runs.
         transport.provider.login(callback);
     }

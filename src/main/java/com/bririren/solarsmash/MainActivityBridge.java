@@ -43,4 +43,20 @@ public class MainActivityBridge implements GameBridge {
     public void requestPurchase(Item item, Callback<List<PurchaseOrder>> listener) {
         activity.runOnUiThread(new RequestPurchaseRunnable(this, item, listener));
     }
+
+    /**
+     * Sets billing up, on the UI thread; the callback hears how it went.
+     */
+    @Override
+    public void initialize(com.bririren.solarsmash.callback.ResultCallback callback) {
+        activity.runOnUiThread(new BillingSetupRunnable(this, callback));
+    }
+
+    /**
+     * Matches the server's coin packs with the store's: the same as loadInventory.
+     */
+    @Override
+    public void syncInventory(InventoryList inventory, com.bririren.solarsmash.api.Callback<InventoryList> callback) {
+        loadInventory(inventory, callback);
+    }
 }

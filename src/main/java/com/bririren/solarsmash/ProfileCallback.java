@@ -9,10 +9,10 @@ import com.bririren.solarsmash.model.PlayerProfile;
  * logged and passed straight to the store flow's callback.
  */
 class ProfileCallback implements ResultCallback {
-    final StoreFlow owner;
+    final LoadProfileCallback owner;
     final PlayerProfile profile;
 
-    ProfileCallback(final StoreFlow storeFlow, final PlayerProfile playerProfile) {
+    ProfileCallback(final LoadProfileCallback storeFlow, final PlayerProfile playerProfile) {
         owner = storeFlow;
         profile = playerProfile;
     }

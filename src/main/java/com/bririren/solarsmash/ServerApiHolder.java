@@ -89,4 +89,79 @@ public class ServerApiHolder {
 	public static void startGame(Callback<MatchData> callback, String gameId, String handle){
 		api.startGame(callback, gameId, handle);
 	}
+
+	/**
+	 * Loads the profile (maps and levels) into the given callback; it does not change the api.
+	 */
+	public static void setApi(Callback<PlayerProfile2> callback){
+		api.loadProfile(callback);
+	}
+
+	/**
+	 * Loads the profile (maps and levels).
+	 */
+	public static void request(Callback<PlayerProfile2> callback){
+		api.loadProfile(callback);
+	}
+
+	/**
+	 * Loads one game as the player sees it now.
+	 */
+	public static void request(Callback<MatchData> callback, String gameId, String handle){
+		api.getPlayerGame(callback, gameId, handle);
+	}
+
+	/**
+	 * Sends this round's moves and harvests.
+	 */
+	public static void request(Callback<MatchData> callback, String gameId, List<Move> moves, List<PlanetLabel> harvests){
+		api.submitMoves(callback, gameId, moves, harvests);
+	}
+
+	public static void refreshGame(Callback<MatchData> callback, String gameId, String handle){
+		api.getPlayerGame(callback, gameId, handle);
+	}
+
+	public static void resignGame(Callback<MatchData> callback, String gameId, String handle){
+		api.resignGame(callback, gameId, handle);
+	}
+
+	/**
+	 * Loads the player's games (the opponent picker's list).
+	 */
+	public static void requestMatch(Callback<ItemList> picker, String handle){
+		api.loadItems(picker, handle);
+	}
+
+	/**
+	 * The players this player has played against.
+	 */
+	public static void fetchRecentOpponents(Callback<PlayerList> callback, String handle){
+		api.loadFriends(callback, handle);
+	}
+
+	public static void searchByHandle(Callback<PlayerList> callback, String searchTerm){
+		api.searchPlayers(callback, searchTerm);
+	}
+
+	/**
+	 * Starts a game against the given player on the given map.
+	 */
+	public static void createGame(Callback<MatchData> callback, String handle, String opponent, Long mapId){
+		api.createGame(callback, handle, opponent, mapId);
+	}
+
+	/**
+	 * Cancels a game that has not started (or declines the invitation to it).
+	 */
+	public static void cancelGame(Callback<Result> callback, String handle, String gameId){
+		api.loadGameResult(callback, gameId, handle);
+	}
+
+	/**
+	 * Declines or leaves a game that has not started; nobody waits for the answer.
+	 */
+	public static void leaveMatch(String gameId, String handle){
+		api.loadGameResult(new IgnoredResultCallback(), gameId, handle);
+	}
 }

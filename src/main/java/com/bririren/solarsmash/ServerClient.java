@@ -12,6 +12,7 @@ import com.bririren.solarsmash.api.RequestBuilder;
 import com.bririren.solarsmash.api.ResponseCache;
 import com.bririren.solarsmash.api.ServerApi;
 import com.bririren.solarsmash.api.Transport;
+import com.bririren.solarsmash.callback.CallbackRelay;
 import com.bririren.solarsmash.config.ConfigResponse;
 import com.bririren.solarsmash.model.GameState;
 import com.bririren.solarsmash.model.HandleLookup;
@@ -79,6 +80,19 @@ public class ServerClient implements ServerApi {
 	 */
 	private Map<String, ResponseCache<GameState>> gameCaches = new ConcurrentHashMap<String, ResponseCache<GameState>>();
 	private Map<String, ResponseCache<GameState>> playerCaches = new ConcurrentHashMap<String, ResponseCache<GameState>>();
+	/**
+	 * The server the requests go to (protocol, host and port). Set before the first request, from
+	 * the server setting: ServerConfig.forName(..).
+	 */
+	public ServerConfig sessionHelper;
+	/**
+	 * Told when a session expired and the player could not be signed in again without asking.
+	 */
+	public SignInListener player;
+	/**
+	 * The last state given to setConnected.
+	 */
+	boolean connected;
 	
 	public ServerClient(MainActivity activity, Transport transport, ConnectivityManager m){
 		this.connectivityManager = m;
@@ -425,6 +439,24 @@ public class ServerClient implements ServerApi {
 		}
 	}
 	
+	/**
+	 * Exchanges a social sign-in (provider name and its token) for a new session: the login call.
+	 * Used to renew an expired session.
+	 */
+	public void requestSession(com.bririren.solarsmash.platform.Callback<SessionResponse> callback, String provider, String token){
+		login(new CallbackRelay<SessionResponse>(callback), provider, token);
+	}
+
+	@Override
+	public void resignGame(Callback<MatchData> callback, String gameId, String handle) {
+		try {
+			c_2 request = RequestBuilder.buildResignGame(gameId, handle, session);
+			activity.runOnUiThread(new ResignGameRunnable(this, callback, request));
+		} catch (b_2 e){
+			Log.wtf("SolarSmash", "The request could not be built.", e);
+		}
+	}
+
 	@Override
 	public void setConnected(boolean connected) {
 		// The connection state is applied on the UI thread, in order after any runnables already

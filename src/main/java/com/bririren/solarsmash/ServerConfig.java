@@ -23,4 +23,16 @@ public abstract class ServerConfig {
     }
 
     public abstract String get(String key);
+
+    /**
+     * The settings of the server the given setting names: "local" is the server on this machine
+     * (LocalConfigMap), anything else production. MainActivity passes the Java system property
+     * "solarsmash.server", which defaults to "production".
+     */
+    public static ServerConfig forName(String name) {
+        if ("local".equals(name)) {
+            return new LocalServerConfig();
+        }
+        return new ProductionServerConfig();
+    }
 }

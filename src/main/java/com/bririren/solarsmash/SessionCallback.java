@@ -42,7 +42,7 @@ class SessionCallback implements Callback<SessionResponse> {
                 // Parses the first saved body so its session field can be replaced with the new
                 // one.
                 c_2 request = new c_2(loginCallback.request.args[0]);
-                request.a("session", loginCallback.client.getSession());
+                request.a("session", (Object) loginCallback.client.getSession());
                 new BodyApiTask<>(loginCallback.client, loginCallback.request.callback, loginCallback.request.path, loginCallback.request.type).execute(request.toString());
             } catch (b_2 ae) {
                 Log.e("GameAction", "Could not reconstructor json request", ae);

@@ -103,6 +103,15 @@ public class SocialTransport implements Transport {
         return true;
     }
 
+    /**
+     * Signed in once a provider is chosen, in this run or by the saved choice.
+     */
+    @Override
+    public boolean isSignedIn() {
+        ensureProvider();
+        return provider != null;
+    }
+
     @Override
     public void loadFriends(FriendsListener callback, String loginProvider) {
         // The provider is switched before posting, so the runnable uses the one selected here.

@@ -102,6 +102,8 @@ public interface ServerApi extends com.bririren.solarsmash.net.ServerApi,
 
     public void refreshMatch(Callback<MatchData> callback, String token, Long id);
 
+    public void resignGame(Callback<MatchData> callback, String gameId, String handle);
+
     public void setConnected(boolean connected);
 
     @Override

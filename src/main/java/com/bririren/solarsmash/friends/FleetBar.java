@@ -60,7 +60,7 @@ public class FleetBar extends Table {
     }
 
 
-    private void initBottomBar() {
+    public void initBottomBar() {
         bottomBarImage = state.atlas.findRegion("bottom_bar");
         setBackground(new TextureRegionDrawable(bottomBarImage));
     }
@@ -153,5 +153,27 @@ public class FleetBar extends Table {
             // Saved moves pass the owner and amount check again on restore.
             addUnit(move);
         }
+    }
+
+    /**
+     * SectorScreen's name for addUnit.
+     */
+    public void addMove(Move move) {
+        addUnit(move);
+    }
+
+    /**
+     * SectorScreen's name for removeUnit.
+     */
+    public void removeMove(Move move) {
+        removeUnit(move);
+    }
+
+    /**
+     * Drops every icon and takes the bar off the stage.
+     */
+    public void dispose() {
+        clearAll();
+        remove();
     }
 }

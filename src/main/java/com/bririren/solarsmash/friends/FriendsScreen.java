@@ -70,12 +70,19 @@ public class FriendsScreen implements GameScreen {
     private ClickListener searchClickListener = new GalconSearchClickListener(this);
     private ClickListener facebookClickListener = new FacebookSignInClickListener(this);
     private ClickListener googleClickListener = new GoogleSignInClickListener(this);
+    /** The helpers of this screen know views as assets, serverApi as shareApi and transport as friendApi. */
+    GameScreenViews assets;
+    ServerApi shareApi;
+    Transport friendApi;
 
     public FriendsScreen(GameScreenViews views, Transport transport, ServerApi serverApi) {
         this.views = views;
         this.views = views;
         this.transport = transport;
         this.serverApi = serverApi;
+        this.assets = views;
+        this.shareApi = serverApi;
+        this.friendApi = transport;
     }
 
     /**
@@ -386,7 +393,6 @@ public class FriendsScreen implements GameScreen {
 
     }
 
-    @Override
     public Object getResult() {
         return result;
     }
@@ -552,4 +558,54 @@ public class FriendsScreen implements GameScreen {
         }
     }
 
+    void buildList(List<ListEntry> friends, Long requestTime) {
+        populateFriends(friends, requestTime);
+    }
+
+    void setHeader(Actor labelWidget) {
+        setDialogContent(labelWidget);
+    }
+
+    void searchFailed(String message) {
+        showError(message);
+    }
+
+    void showSearchDialog(String placeholder, int filterMode) {
+        setFilterMode(placeholder, filterMode);
+    }
+
+    /**
+     * A row to play was touched: the touched actor may be a label or the icon of the row, so the
+     * row is the nearest group that holds the row's icon.
+     */
+    void selectRow(Actor actor) {
+        Actor row = actor;
+        while (row != null && !holdsRowIcon(row)) {
+            row = row.getParent();
+        }
+        attachLinkDialogs(row);
+    }
+
+    private boolean holdsRowIcon(Actor actor) {
+        if (actor instanceof Group) {
+            for (Actor child : ((Group) actor).getChildren()) {
+                if (child instanceof OpponentListView) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public Object nextScreen() {
+        return getResult();
+    }
+
+    /**
+     * Nothing is reloaded when the game resumes: the list stays as the player left it.
+     */
+    @Override
+    public void update() {
+    }
 }

@@ -27,7 +27,7 @@ public class GameGridLayout {
   private void computeScale() {
     // View width and height divided by the column and row counts; 800x600 over 8x6 gives 100x100
     // cells.
-    this.viewportSize = new Offset(viewProvider.getView().a.a / cells.x, viewProvider.getView().a.b / cells.y);
+    this.viewportSize = new Offset(viewProvider.getView().size.x / cells.x, viewProvider.getView().size.y / cells.y);
   }
   
   private void computeRadius() {
@@ -61,5 +61,44 @@ public class GameGridLayout {
   
   public Offset getViewportSize() {
     return viewportSize;
+  }
+  
+  /**
+   * Size of one cell in view units; getCellSize is the same.
+   */
+  public Offset getTileSize() {
+    return viewportSize;
+  }
+  
+  public Offset getCellSize() {
+    return viewportSize;
+  }
+  
+  /**
+   * The view position of a board position (the centre of its cell), as toScreen.
+   */
+  public Position toGameCoordinates(Position position) {
+    return toScreen(position);
+  }
+  
+  /**
+   * Moves the position from the actor's centre to its corner, as centerActor.
+   */
+  public void placeActor(Position position, Actor actor) {
+    centerActor(position, actor);
+  }
+  
+  /**
+   * Smallest planet size: a fifth of the larger cell side.
+   */
+  public float getBaseSize() {
+    return scale * 0.2f;
+  }
+  
+  /**
+   * Unit the planet radius is measured in: the larger cell side.
+   */
+  public float getUnitSize() {
+    return scale;
   }
 }

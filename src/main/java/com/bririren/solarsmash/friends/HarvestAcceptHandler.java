@@ -8,6 +8,7 @@ import com.bririren.solarsmash.friends.event.HarvestFinished;
 import com.bririren.solarsmash.friends.event.HarvestPrompt;
 import com.bririren.solarsmash.friends.event.RoundEvent;
 import com.bririren.solarsmash.model.HarvestMove;
+import com.bririren.solarsmash.model.PlanetLabel;
 import com.bririren.solarsmash.moves.ShipMoveFactory;
 
 /**
@@ -34,7 +35,7 @@ class HarvestAcceptHandler implements EventListener {
       boolean contains = false;
       // Linear scan over queued harvests; the loop goes on after a match, which does not change
       // the result.
-      for (HarvestMove label : handler.screen.labels) {
+      for (PlanetLabel label : handler.screen.planetLabels) {
         if (label.id.equals(prompt.getId())) {
           contains = true;
         }
@@ -42,7 +43,7 @@ class HarvestAcceptHandler implements EventListener {
       
       if (!contains) {
         // A duplicate planet id is never added, so repeated accepts queue one harvest only.
-        handler.screen.labels.add(ShipMoveFactory.createHarvest(prompt.getId()));
+        handler.screen.planetLabels.add(ShipMoveFactory.createHarvest(prompt.getId()));
       }
       // Consumes HarvestFinished; a RoundEvent does nothing and is reported unhandled.
       return true;

@@ -32,6 +32,6 @@ class MovesUploadListener extends MoveListBase {
     // moves.
     screen.currentDialog = new ProgressDialog("Uploading ship movements", screen.assets);
     screen.stage.addActor(screen.currentDialog);
-    ServerApiHolder.request(new RetryLoadCallback(screen, "Could not send moves"), screen.sector.id, moves, screen.labels);
+    ServerApiHolder.request(new RetryLoadCallback(screen, "Could not send moves"), screen.sector.id, moves, screen.planetLabels);
   }
 }

@@ -5,8 +5,8 @@ import com.bririren.solarsmash.GameScreen;
 import com.bririren.solarsmash.Screen;
 import com.bririren.solarsmash.ScreenHolder;
 import com.bririren.solarsmash.net.AuthService;
-import com.bririren.solarsmash.net.ServerApi;
-import com.bririren.solarsmash.net.Transport;
+import com.bririren.solarsmash.api.ServerApi;
+import com.bririren.solarsmash.platform.Transport;
 import com.bririren.solarsmash.ui.widgets.PurchaseService;
 import com.bririren.solarsmash.ui.widgets.TextLabel;
 import com.bririren.solarsmash.login.LeaderboardScreen;
@@ -40,12 +40,12 @@ public class ScreenRouter implements GameScreen {
         this.context = context;
         this.mainScreen = new MainScreen(context, transport, api);
         this.settingsScreen = new LeaderboardScreen(context, api, transport);
-        this.storeScreen = new StoreScreen(context, api, iap);
+        this.storeScreen = new StoreScreen(context, api, auth);
         this.galaxySelectScreen = new GalaxySelectScreen(context, api);
         this.aboutScreen = new AboutScreen(context);
         this.loadingScreen = new LoadingScreen(context);
         this.creditsScreen = new CreditsScreen(context);
-        this.gameScreen = new SignInController(context, api, auth);
+        this.gameScreen = new SignInController(context, api, iap);
 
 
         // Two classes share the same handler type, each with its own instance.
@@ -146,6 +146,11 @@ public class ScreenRouter implements GameScreen {
     @Override
     public void hide() {
 
+    }
+
+    @Override
+    public void dispose() {
+        stage.dispose();
     }
 
     /**

@@ -18,6 +18,7 @@ import com.bririren.solarsmash.GameSettings;
 import com.bririren.solarsmash.ServerApiHolder;
 import com.bririren.solarsmash.Styles;
 import com.bririren.solarsmash.config.Config;
+import com.bririren.solarsmash.friends.event.RefreshEvent;
 import com.bririren.solarsmash.model.MatchData;
 import com.bririren.solarsmash.model.Move;
 import com.bririren.solarsmash.model.Offset;
@@ -69,6 +70,8 @@ public class SectorScreen implements GameScreen {
 	/** internals */
 	Stage stage;
 	TutorialActor tutorial = null;
+	/** the prompt shown on the map during a tutorial step */
+	com.bririren.solarsmash.friends.widgets.Label tutorialOverlay = null;
 	BaseDialog currentDialog;
 	private FleetBar commandPanel;
 	private Overlay overlay;
@@ -462,6 +465,7 @@ public class SectorScreen implements GameScreen {
 	private void setupActionBar() {
 		actionBar = new ActionBar(assets, viewport.getActionBarArea(), sector);
 		actionBar.addListener(new ActionBarListener(this));
+		actionBar.backButton.addListener(new BackButtonListener2(this));
 		stage.addActor(actionBar);
 	}
 
@@ -890,6 +894,11 @@ public class SectorScreen implements GameScreen {
 		// Only the colour buffer is cleared each frame.
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
+		// Once the screen has a result it has left the match, and the listener that set it has
+		// disposed the stage.
+		if (systemId != null) {
+			return;
+		}
 		if (sector != null) {
 			// move the labels to the current position of their planets
 			updateLabels();
@@ -943,7 +952,6 @@ public class SectorScreen implements GameScreen {
 		
 	}
 
-	@Override
 	public Object getRenderResult() {
 		return systemId;
 	}
@@ -977,6 +985,89 @@ public class SectorScreen implements GameScreen {
 
 	public Overlay getOverlay() {
 		return overlay;
+	}
+
+	/**
+	 * The screen's result: "BACK", an id chosen in a dialog, or null while the match is shown.
+	 */
+	@Override
+	public Object nextScreen() {
+		return getRenderResult();
+	}
+
+	/**
+	 * Reloads the match from the server, as the menu's refresh does.
+	 */
+	@Override
+	public void update() {
+		if (sector != null && actionBar != null) {
+			actionBar.fire(new RefreshEvent());
+		}
+	}
+
+	/**
+	 * Shows the current state of the match once the round-start view or a tutorial step is done.
+	 */
+	void showIntro() {
+		showCurrentState();
+	}
+
+	/**
+	 * The name the planet touch and the tutorial use for processSelection.
+	 */
+	final void resolveSelection() {
+		processSelection();
+	}
+
+	/**
+	 * The daily coin has been taken: it counts as the last ad shown, and the round starts.
+	 */
+	final void updateAdTimestamp() {
+		Preferences prefs = Gdx.app.getPreferences("galConPrefs");
+		prefs.putString("lastAdShown", Long.toString(Calendar.getInstance(TimeZone.getTimeZone("UTC")).getTimeInMillis()));
+		prefs.flush();
+		showRoundStart();
+	}
+
+	/** Opens the planet's view (for the overlays). */
+	static void openPlanet(SectorScreen screen, Planet planet) {
+		screen.openPlanetPopup(planet);
+	}
+
+	/** Opens the view of a fleet touched on the fleet bar. */
+	static void addMove(SectorScreen screen, Move move) {
+		screen.openMove(move);
+	}
+
+	/** Queues a fleet the player has sized and sent. */
+	static void applyMove(SectorScreen screen, int shipType, Move move) {
+		screen.addAssignment(shipType, move);
+	}
+
+	/** Takes a queued fleet off the map and the fleet bar. */
+	static void removeMove(SectorScreen screen, Move move) {
+		screen.removeAssignment(move);
+	}
+
+	/** Shows the tutorial step after the given one (null: the first step). */
+	static void showTutorial(SectorScreen screen, MatchData sector, String message) {
+		screen.showOverview(sector, message);
+	}
+
+	/** The menu's reset: the tutorial from its first step. */
+	static void access$3200(SectorScreen screen, MatchData sector, String message) {
+		screen.showOverview(sector, message);
+	}
+
+	/** The planets of the match owned by the given player. */
+	static List<Planet> ownedPlanets(SectorScreen screen, String userId) {
+		List<Planet> owned = new ArrayList<Planet>();
+		for (Planet planet : screen.sector.planets) {
+			if (planet.isOwnedBy(userId)) {
+				owned.add(planet);
+			}
+		}
+		return owned;
 	}
 
 }

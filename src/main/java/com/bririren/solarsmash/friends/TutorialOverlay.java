@@ -66,4 +66,41 @@ class TutorialOverlay extends VersusView {
         // Runs for every key, including those neither branch handles.
         scene.showIntro();
     }
+
+    /**
+     * Shows the tutorial step that follows message, the step the player has just done (null at
+     * the start); its OK reports the next step's key. The key names the tutorial ("tutorial_overview").
+     */
+    VersusView showTutorial(String key, String message) {
+        // the map prompt of the step just done goes; a touch step brings its own back
+        if (scene.tutorialOverlay != null) {
+            scene.tutorialOverlay.remove();
+        }
+        String title;
+        String body;
+        if (message == null) {
+            title = "Welcome, Commander";
+            body = "Planets in your colour are yours. Each round they build ships.\n\n"
+                    + "Send fleets to take the other planets. The side that holds every planet wins.";
+            dialogAction = "breakTouchUserPlanet";
+        } else if (message.equals("breakTouchUserPlanet")) {
+            title = "Choose a target";
+            body = "Now touch any other planet to send a fleet there.";
+            dialogAction = "breakTouchOtherPlanet";
+        } else if (message.equals("breakTouchOtherPlanet")) {
+            title = "Size the fleet";
+            body = "Choose how many ships to send with - and +, then touch Send.";
+            dialogAction = "breakSendMoves";
+        } else if (message.equals("breakSendMovesCancel")) {
+            title = "No fleet sent";
+            body = "Let's try again: touch a planet you own.";
+            dialogAction = "breakTouchUserPlanet";
+        } else {
+            title = "Fleet ready";
+            body = "Your fleet waits in the bar at the bottom. Touch the send button there to end your turn.\n\n"
+                    + "Fleets fly once both players have moved.";
+            dialogAction = "";
+        }
+        return showDialog(title, body);
+    }
 }

@@ -9,7 +9,7 @@ import com.bririren.solarsmash.ActionFactory;
 /**
  * Fades out the overlay and panel and releases the two option actors.
  */
-class FadeOutListener extends ClickListener {
+public class FadeOutListener extends ClickListener {
     final AuthScreen owner;
 
     @Override
@@ -27,7 +27,7 @@ class FadeOutListener extends ClickListener {
         owner.secondOption = null;
     }
 
-    FadeOutListener(AuthScreen screen) {
+    public FadeOutListener(AuthScreen screen) {
         owner = screen;
     }
 }

@@ -54,7 +54,7 @@ public class LeaderboardScreen implements Screen {
   private Actor scrollWatcher;
 
 	private com.badlogic.gdx.utils.Array<Actor> actors = new com.badlogic.gdx.utils.Array<Actor>();
-  Stage stage;
+  public Stage stage;
 	com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion grayCardTexture;
 
 	String selectedTab;
@@ -212,7 +212,7 @@ public class LeaderboardScreen implements Screen {
 	/**
 	 * Throws NumberFormatException if the registry value is missing or not an integer.
 	 */
-	final boolean hasReachedOpenGameLimit(GameInfo gameState) {
+	public final boolean hasReachedOpenGameLimit(GameInfo gameState) {
     int maxOpenGames = Integer.parseInt(TypeRegistry.get("maxNumberOfOpenGames"));
     return gameState.openGameCount >= maxOpenGames;
   }
@@ -233,7 +233,6 @@ public class LeaderboardScreen implements Screen {
 		ScreenTransitions.slideActors(actors, tab.equals("BACK"), new SetTabRunnable(this, tab));
 	}
 	
-	@Override
   public void update(float deltaTime) {
     if (headerLabel != null) {
       headerLabel.setText(playerId());
@@ -260,7 +259,6 @@ public class LeaderboardScreen implements Screen {
     leaderboardLabel.setY(height * 0.72f);
   }
 
-	@Override
   public void show2(Stage stage) {
     Gdx.app.log("MMS", "Starting show()");
 		this.stage = stage;
@@ -333,7 +331,6 @@ public class LeaderboardScreen implements Screen {
 		}
 	}
 
-  @Override
   public void pause() {
     // Runs the no-argument call on every actor added to the list during this showing.
     for (Actor actor : actors) {
@@ -351,19 +348,68 @@ public class LeaderboardScreen implements Screen {
     selectedTab = null;
   }
 
-  @Override
 	public Object getSelectedTab() {
     return selectedTab;
   }
 
-  @Override
   public boolean isReady() {
     return ready;
   }
 
-	@Override
 	public boolean keepsAlive() {
 		return true;
 	}
 
+	/**
+	 * Opens the menu entry the player touched ("New", "Continue", "Challenges"); the router reads
+	 * it once the actors have slid away.
+	 */
+	public void openGame(String tab) {
+		selectTab(tab);
+	}
+
+	@Override
+	public void init(Stage stage) {
+		show2(stage);
+	}
+
+	@Override
+	public void act(float delta) {
+		update(delta);
+	}
+
+	/**
+	 * Leaves the screen: its actors come off the stage.
+	 */
+	@Override
+	public void update() {
+		pause();
+	}
+
+	@Override
+	public Object getResult() {
+		return getSelectedTab();
+	}
+
+	@Override
+	public boolean needsUpdate() {
+		return keepsAlive();
+	}
+
+	@Override
+	public boolean isPausable() {
+		return isReady();
+	}
+
+	/**
+	 * The router shows this screen again through init once the stage is its own again.
+	 */
+	@Override
+	public void show() {
+	}
+
+	@Override
+	public void hide() {
+		pause();
+	}
 }

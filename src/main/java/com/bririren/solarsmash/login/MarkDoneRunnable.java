@@ -3,7 +3,7 @@ package com.bririren.solarsmash.login;
 /**
  * Sets the auth screen state to "done".
  */
-class MarkDoneRunnable implements Runnable {
+public class MarkDoneRunnable implements Runnable {
     final AuthScreen owner;
 
     @Override
@@ -12,7 +12,7 @@ class MarkDoneRunnable implements Runnable {
         owner.state = "done";
     }
 
-    MarkDoneRunnable(AuthScreen screen) {
+    public MarkDoneRunnable(AuthScreen screen) {
         owner = screen;
     }
 }

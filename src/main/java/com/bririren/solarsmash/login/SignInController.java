@@ -71,7 +71,6 @@ public class SignInController implements Screen {
         menu.setY((height / 2) - (w / 2));
     }
 
-    @Override
     public void enter(Stage stage) {
         this.stage = stage;
         menu = new LoadingIndicator(context.hud);
@@ -81,11 +80,9 @@ public class SignInController implements Screen {
         connection.connect(connectListener, "app");
     }
 
-    @Override
     public void leave() {
     }
 
-    @Override
     public void render(float delta) {
     }
 
@@ -94,12 +91,10 @@ public class SignInController implements Screen {
         return state;
     }
 
-    @Override
     public void clearResult() {
         state = null;
     }
 
-    @Override
     public boolean handleBack() {
         return false;
     }
@@ -131,8 +126,53 @@ public class SignInController implements Screen {
             finish();
     }
 
-    @Override
     public boolean isOverlay() {
         return false;
+    }
+
+    @Override
+    public void init(Stage stage) {
+        enter(stage);
+    }
+
+    @Override
+    public void act(float delta) {
+        render(delta);
+    }
+
+    /**
+     * Leaves the screen: the spinner comes off the stage.
+     */
+    @Override
+    public void update() {
+        leave();
+        menu.remove();
+    }
+
+    @Override
+    public void reset() {
+        clearResult();
+    }
+
+    @Override
+    public boolean needsUpdate() {
+        return isOverlay();
+    }
+
+    @Override
+    public boolean isPausable() {
+        return handleBack();
+    }
+
+    /**
+     * The router builds this screen through init; there is nothing to show again.
+     */
+    @Override
+    public void show() {
+    }
+
+    @Override
+    public void hide() {
+        update();
     }
 }

@@ -8,11 +8,11 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
  * Click handler for one social sign-in button; the provider string is passed through to the auth
  * service unchanged.
  */
-class SocialSignInListener extends ClickListener {
+public class SocialSignInListener extends ClickListener {
     final AuthScreen owner;
     final String authProvider;
 
-    SocialSignInListener(AuthScreen screen, String s) {
+    public SocialSignInListener(AuthScreen screen, String s) {
         owner = screen;
         authProvider = s;
     }

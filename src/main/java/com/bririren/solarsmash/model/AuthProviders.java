@@ -19,6 +19,8 @@ public class AuthProviders extends ApiResponse {
     public Map<String, String> providers;
     /** Preferred authorisation provider. */
     public String defaultProvider;
+    /** Same value as defaultProvider. */
+    public String defaultSubjectId;
 
     @Override
     protected void readBody(c_2 json) throws b_2 {
@@ -28,6 +30,7 @@ public class AuthProviders extends ApiResponse {
         addProvider(json, "google");
         addProvider(json, "facebook");
         addProvider(json, "local");
+        defaultSubjectId = defaultProvider;
     }
 
     private void addProvider(c_2 json, String name) throws b_2 {
@@ -44,6 +47,13 @@ public class AuthProviders extends ApiResponse {
 
     public String getProvider(String providerName) {
         return providers.get(providerName);
+    }
+
+    /**
+     * Same as getProvider.
+     */
+    public String idFor(String providerName) {
+        return getProvider(providerName);
     }
 
     public boolean hasProvider(String providerName) {

@@ -12,11 +12,14 @@ import com.bririren.solarsmash.api.response.ApiResponse;
 public class Invitation extends ApiResponse {
     public String invitee;
     public String status;
+    /** The invited player's handle. */
+    public String handle;
 
     @Override
     protected void readBody(c_2 json) {
         // Invitee and status are read the same way and share its result for a missing key.
         invitee = json.q("invitee");
         status = json.q("status");
+        handle = json.q("handle");
     }
 }

@@ -16,11 +16,14 @@ import com.bririren.solarsmash.api.response.ApiResponse;
  */
 public class MoveResult extends ApiResponse {
     public int num;
+    /** Same value as num. */
+    public int number;
     public List<String> moved = new ArrayList<>();
 
     @Override
     protected void readBody(c_2 json) throws b_2 {
         num = json.d("num");
+        number = num;
         // Reset on every parse; a missing "moved" array leaves it empty.
         moved = new ArrayList<>();
         a_2 items = json.n("moved");

@@ -6,9 +6,14 @@ package com.bririren.solarsmash.model;
 public class Offset {
     public float x;
     public float y;
+    /** Same values as x and y. */
+    public float width;
+    public float height;
 
     public Offset(float x, float y) {
         this.x = x;
         this.y = y;
+        this.width = x;
+        this.height = y;
     }
 }

@@ -15,7 +15,7 @@ import com.bririren.solarsmash.api.response.ApiResponse;
  *
  */
 public class PlayerList extends ApiResponse {
-    public List<Entry> players = new ArrayList<>();
+    public List<Player> players = new ArrayList<>();
 
     @Override
     protected void readBody(c_2 json) throws b_2 {
@@ -30,6 +30,7 @@ public class PlayerList extends ApiResponse {
                 // A missing handle becomes an empty string, not null.
                 entry.handle = playerJson.a("handle", "");
                 entry.xp = playerJson.d("xp");
+                entry.link();
                 players.add(entry);
             }
         }

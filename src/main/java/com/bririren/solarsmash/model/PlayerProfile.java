@@ -25,6 +25,12 @@ public class PlayerProfile extends ApiResponse {
     public Integer losses;
     public boolean isNa = false;
     public List<PurchaseOrder> consumedOrders;
+    /** Same value as handle. */
+    public String username;
+    /** The server wants the player to sign in again. */
+    public boolean needsSignIn;
+    /** The player's number in a match (MatchData.player.id); 0 elsewhere. */
+    public int id;
 
     @Override
     protected void readBody(c_2 json) throws b_2 {
@@ -38,6 +44,9 @@ public class PlayerProfile extends ApiResponse {
             sessionId = json.f("session").q("id");
         }
         handle = json.q("handle");
+        username = handle;
+        needsSignIn = json.k("needsSignIn");
+        id = json.m("id");
         xp = json.d("xp");
         coins = json.m("coins");
         isNa = json.k("na");

@@ -27,6 +27,8 @@ public class OrbitFactory
 		float yRadius = xRadius;
 
 		Ship orbiter = new Ship(gameViews, matchData, clockwise, planet, xRadius, yRadius);
+		// the actor covers the planet's whole cell, so the cell takes the touch
+		orbiter.setTileSize(gridLayout.getTileSize());
 		
 		Position gridXY = gridLayout.toGameCoordinates(orbiter.planet.position);
 		gridLayout.placeActor(gridXY, orbiter);

@@ -7,6 +7,7 @@ import com.bririren.solarsmash.GameSettings;
 import com.bririren.solarsmash.math.OrbitMath;
 import com.bririren.solarsmash.friends.GameGridLayout;
 import com.bririren.solarsmash.friends.GameScreenViews;
+import com.bririren.solarsmash.model.HarvestMove;
 import com.bririren.solarsmash.model.Move;
 import com.bririren.solarsmash.model.Planet;
 import com.bririren.solarsmash.model.Position;
@@ -109,5 +110,13 @@ public class ShipMoveFactory
         startXY = gridLayout.toGameCoordinates(startXY);
         gridLayout.placeActor(startXY, shipActor);
         return startXY;
+    }
+
+    /**
+     * A harvest of the named planet, to go out with the next moves.
+     */
+    public static HarvestMove createHarvest(String id)
+    {
+        return new HarvestMove(id);
     }
 }

@@ -6,8 +6,8 @@ class ErrorRelay implements Runnable
     final String message;
 
     /**
-     * Relays a message to the host's callback as a token, so deliverToken decides whether it
-     * counts as success or error.
+     * Relays a login error message to the host's callback, the friends listener, as its
+     * error.
      */
     ErrorRelay(ProfileLoadCallback host, String message) {
         this.host = host;
@@ -16,6 +16,6 @@ class ErrorRelay implements Runnable
 
     @Override
     public void run() {
-        host.callback.deliverToken(message);
+        host.callback.onError(message);
     }
 }

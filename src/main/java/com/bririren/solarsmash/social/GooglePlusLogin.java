@@ -16,9 +16,9 @@ import com.google.android.gms.plus.PlusShare;
 import com.google.android.gms.plus.model.people.Person;
 import com.google.android.gms.plus.model.people.PersonBuffer;
 import com.bririren.solarsmash.GameSettings;
-import com.bririren.solarsmash.listeners.DialogListener;
-import com.bririren.solarsmash.listeners.FriendsListener;
-import com.bririren.solarsmash.listeners.LoginCallback;
+import com.bririren.solarsmash.listener.DialogListener;
+import com.bririren.solarsmash.listener.FriendsListener;
+import com.bririren.solarsmash.listener.LoginCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -165,6 +165,22 @@ public class GooglePlusLogin implements ConnectionCallbacks,
 				.a(plusClient, new String[] { friendId })
 				.a(new GooglePlusPostCallback(this, person, callback));
 
+	}
+
+	/**
+	 * The name GooglePlusLoginListener calls sendInviteTo by.
+	 */
+	static void loadPeopleAndPost(GooglePlusLogin owner, DialogListener callback,
+			com.google.android.gms.plus.a.b.a_2 person, String friendId) {
+		owner.sendInviteTo(callback, (Person) person, friendId);
+	}
+
+	/**
+	 * The name GooglePlusPostCallback calls startShareIntent by.
+	 */
+	static void postToPeople(GooglePlusLogin owner, com.google.android.gms.plus.a.b.a_2 person,
+			PersonBuffer friends) {
+		owner.startShareIntent((Person) person, friends);
 	}
 
 	void startShareIntent(Person person, PersonBuffer friends) {

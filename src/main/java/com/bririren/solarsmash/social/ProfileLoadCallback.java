@@ -1,13 +1,13 @@
 package com.bririren.solarsmash.social;
 
 import com.badlogic.gdx.Gdx;
-import com.bririren.solarsmash.listeners.FriendsListener;
-import com.bririren.solarsmash.listeners.LoginCallback;
+import com.bririren.solarsmash.listener.FriendsListener;
+import com.bririren.solarsmash.listener.LoginCallback;
 
 // Class to manage callback after login completes
 class ProfileLoadCallback implements LoginCallback {
 	private final GooglePlusLogin owner;
-	private final FriendsListener callback;
+	final FriendsListener callback;
 
 	ProfileLoadCallback(GooglePlusLogin owner, FriendsListener callback) {
 		this.owner = owner;

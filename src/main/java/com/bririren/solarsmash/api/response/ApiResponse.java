@@ -1,5 +1,8 @@
 package com.bririren.solarsmash.api.response;
 
+import b.b.b_2;
+import b.b.c_2;
+
 import org.joda.time.DateTime;
 import org.joda.time.format.DateTimeFormat;
 import org.joda.time.format.DateTimeFormatter;
@@ -17,7 +20,7 @@ abstract public class ApiResponse {
      * An expired session sets only the error and the expired flag; reason stays unset, valid stays
      * true and readBody is never called. A null object leaves every field at its default.
      */
-    public void parse(JSONObject responseJson) throws JSONException {
+    public void parse(c_2 responseJson) throws b_2 {
         if (responseJson != null) {
             String session = responseJson.optString("session", "");
             error = responseJson.q("error");
@@ -39,7 +42,7 @@ abstract public class ApiResponse {
      * Returns null when the key's value is empty or absent, so callers must check for null before
      * use.
      */
-    protected DateTime parseDate(JSONObject parent, String key) {
+    protected DateTime parseDate(c_2 parent, String key) {
         DateTimeFormatter format =  DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss.SSSZ");
 
         String time = parent.q(key);
@@ -49,5 +52,5 @@ abstract public class ApiResponse {
         return null;
     }
 
-    abstract protected void readBody(JSONObject responseJson) throws JSONException;
+    abstract protected void readBody(c_2 responseJson) throws b_2;
 }

@@ -46,6 +46,13 @@ public class SlidingPanel extends com.badlogic.gdx.scenes.scene2d.Group {
         addAction(moveAway);
     }
 
+    /**
+     * Slides the panel to the position over half a second.
+     */
+    public void slideTo(Position position) {
+        slideTo(position, 0.5f);
+    }
+
     protected void slideOut(float time) {
         com.badlogic.gdx.scenes.scene2d.actions.MoveToAction gotoOffScreen = new com.badlogic.gdx.scenes.scene2d.actions.MoveToAction();
         // The target x is minus this panel's k(), and y stays at the current j().

@@ -2,6 +2,7 @@ package com.bririren.solarsmash.ui.login;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.bririren.solarsmash.login.LeaderboardScreen;
 import com.bririren.solarsmash.model.GameCounts;
 import com.bririren.solarsmash.friends.GameScreenViews;
 import com.bririren.solarsmash.ui.matchmaking.MessageDialog;

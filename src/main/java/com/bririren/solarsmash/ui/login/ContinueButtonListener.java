@@ -2,6 +2,7 @@ package com.bririren.solarsmash.ui.login;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.bririren.solarsmash.login.LeaderboardScreen;
 
 /**
  * Continue button handler. It opens the continue view with no limit check, since resuming a game

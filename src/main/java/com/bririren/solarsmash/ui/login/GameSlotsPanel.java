@@ -2,6 +2,7 @@ package com.bririren.solarsmash.ui.login;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
+import com.bririren.solarsmash.login.LeaderboardScreen;
 import com.bririren.solarsmash.config.TypeRegistry;
 import com.bririren.solarsmash.model.GameCounts;
 import com.bririren.solarsmash.friends.GameScreenViews;
@@ -12,7 +13,7 @@ import com.bririren.solarsmash.ui.widgets.ShaderLabel;
  * Menu panel holding the New, Continue and Challenges buttons, with optional count badges beside
  * two of them.
  */
-class GameSlotsPanel extends MenuPanel {
+public class GameSlotsPanel extends MenuPanel {
   final LeaderboardScreen screen;
   private ShaderLabel newButton;
   private ShaderLabel continueButton;

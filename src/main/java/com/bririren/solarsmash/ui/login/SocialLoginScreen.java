@@ -4,6 +4,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
@@ -16,6 +17,10 @@ import com.bririren.solarsmash.network.LoginCallback;
 import com.bririren.solarsmash.network.ServerApi;
 import com.bririren.solarsmash.network.Transport;
 import com.bririren.solarsmash.friends.GameScreenViews;
+import com.bririren.solarsmash.login.AuthScreen;
+import com.bririren.solarsmash.login.FadeOutListener;
+import com.bririren.solarsmash.login.MarkDoneRunnable;
+import com.bririren.solarsmash.login.SocialSignInListener;
 import com.bririren.solarsmash.ui.widgets.ShaderLabel;
 import com.bririren.solarsmash.ui.widgets.Spinner;
 
@@ -23,7 +28,7 @@ import com.bririren.solarsmash.ui.widgets.Spinner;
  * First login screen. It signs in through a social provider or as a guest and reports "done" via
  * getResult once a session is set.
  */
-public class SocialLoginScreen implements LoginCallback, Callback<SessionResponse>, Screen {
+public class SocialLoginScreen extends AuthScreen implements LoginCallback, Callback<SessionResponse>, Screen {
   Stage stage;
   ShaderLabel statusLabel;
   Spinner spinner;
@@ -44,9 +49,9 @@ public class SocialLoginScreen implements LoginCallback, Callback<SessionRespons
     this.transport = transport;
     this.api = serverApi;
     this.views = gameScreenViews;
+    this.authService = transport;
   }
 
-  @Override
   public void render(float delta) {
   }
 
@@ -66,7 +71,6 @@ public class SocialLoginScreen implements LoginCallback, Callback<SessionRespons
     this.spinner.setY((this.height * 0.6f) - (dim / 2.0f));
   }
 
-  @Override
   public void show(Stage _stage) {
     this.stage = _stage;
     this.statusLabel = new ShaderLabel(this.views.shader, "", this.views.hud, "defaultFont", Color.WHITE);
@@ -74,6 +78,9 @@ public class SocialLoginScreen implements LoginCallback, Callback<SessionRespons
     _stage.addActor(this.statusLabel);
     this.spinner = new Spinner(this.views.hud);
     _stage.addActor(this.spinner);
+    // The helpers of the sign-in screen know these two as errorLabel and loadingIndicator.
+    this.errorLabel = this.statusLabel;
+    this.loadingIndicator = this.spinner;
     // The provider key also prefixes the key that holds that provider's stored token.
     Preferences prefs = Gdx.app.getPreferences("galConPrefs");
     String lastProvider = prefs.getString("socialAuthProvider");
@@ -170,6 +177,11 @@ public class SocialLoginScreen implements LoginCallback, Callback<SessionRespons
     this.stage.addActor(this.okLabel);
     this.okButton.setColor(Color.CLEAR);
     this.okLabel.setColor(Color.CLEAR);
+    // FadeOutListener fades the warning panel and its text, and releases the OK controls.
+    this.overlay = this.guestButton;
+    this.panel = this.guestLabel;
+    this.firstOption = this.okButton;
+    this.secondOption = this.okLabel;
   }
 
   private void layoutGuest(float width, float height) {
@@ -226,12 +238,12 @@ public class SocialLoginScreen implements LoginCallback, Callback<SessionRespons
 
   @Override
   public Object getResult() {
-    return this.resultState;
+    return this.state != null ? this.state : this.resultState;
   }
 
-  @Override
   public void resetState() {
     this.resultState = null;
+    this.state = null;
   }
 
   @Override
@@ -278,13 +290,65 @@ public class SocialLoginScreen implements LoginCallback, Callback<SessionRespons
     }
   }
 
-  @Override
   public boolean hidesTitleArea() {
     return false;
   }
 
-  @Override
   public boolean canGoBack() {
     return false;
+  }
+
+  /**
+   * A provider's sign-in failure: it arrives as onError, from the transport's providers.
+   */
+  @Override
+  public void onError(String message) {
+    onSignInFailed(message);
+  }
+
+  @Override
+  public void init(Stage stage) {
+    show(stage);
+  }
+
+  /**
+   * The router builds this screen through init; there is nothing to show again.
+   */
+  @Override
+  public void show() {
+  }
+
+  @Override
+  public void act(float delta) {
+    render(delta);
+  }
+
+  /**
+   * Leaves the screen: its controls come off the stage.
+   */
+  @Override
+  public void update() {
+    hide();
+    Actor[] controls = {this.statusLabel, this.spinner, this.googleButton, this.facebookButton, this.guestButton, this.guestLabel, this.okButton, this.okLabel};
+    for (Actor control : controls) {
+      if (control != null) {
+        control.remove();
+      }
+    }
+  }
+
+  @Override
+  public void reset() {
+    resetState();
+  }
+
+  @Override
+  public boolean needsUpdate() {
+    return hidesTitleArea();
+  }
+
+  @Override
+  public boolean isPausable() {
+    return canGoBack();
   }
 }

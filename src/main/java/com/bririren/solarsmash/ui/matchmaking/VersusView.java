@@ -54,6 +54,10 @@ public abstract class VersusView extends ScreenBase {
     this.match = match;
     this.skin = skin;
     this.styles = screen;
+    // Overlays use the map's corner as their origin, so their planets line up with the map's;
+    // the background still covers the whole screen.
+    setPosition(galaxy.getView().position.x, galaxy.getView().position.y);
+    background.setPosition(-getX(), -getY());
 
     processedIds = new ArrayList<String>();
 
@@ -260,6 +264,10 @@ public abstract class VersusView extends ScreenBase {
    * Requires that a state has been shown first, because currentState is null until then.
    */
   public void clearView() {
+    // A view that is already closed stays closed; SectorScreen may still hold it as its dialog.
+    if (getStage() == null) {
+      return;
+    }
     currentState.hide();
 
     remove();
@@ -484,4 +492,12 @@ public abstract class VersusView extends ScreenBase {
   }
 
   public abstract void onActionSelected(final String action);
+
+  /**
+   * A view is closed as a whole (its state hidden, its action reported), however it is dismissed.
+   */
+  @Override
+  public void dismiss() {
+    clearView();
+  }
 }

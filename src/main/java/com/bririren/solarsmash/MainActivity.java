@@ -1,0 +1,190 @@
+package com.bririren.solarsmash;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Bundle;
+import android.util.Log;
+
+import com.badlogic.gdx.backends.android.AndroidApplication;
+import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
+import com.bririren.solarsmash.billing.iab.BillingHelper;
+import com.bririren.solarsmash.billing.util.Purchase;
+import com.bririren.solarsmash.callback.CallbackRelay;
+import com.bririren.solarsmash.model.InventoryList;
+import com.bririren.solarsmash.model.Item;
+import com.bririren.solarsmash.model.PurchaseOrder;
+import com.bririren.solarsmash.platform.Callback;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The activity Android starts: builds the social transport, the server client, the store bridge
+ * and the billing helper, then starts the game. It also does the store's work for the bridge (set
+ * up billing, match the server's coin packs with the store's, purchase, consume), each entry point
+ * setting billing up first when needed.
+ */
+public class MainActivity extends AndroidApplication implements SignInListener {
+
+    /**
+     * Request code of the store's purchase screen.
+     */
+    static final int PURCHASE_REQUEST_CODE = 57033;
+
+    SocialTransport transport;
+    ServerClient client;
+    MainActivityBridge bridge;
+    BillingHelper helper;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        transport = new SocialTransport(this);
+        client = new ServerClient(this, transport, (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE));
+        // The server is chosen by the "solarsmash.server" setting: "local" is the server on this
+        // machine, anything else production.
+        client.sessionHelper = ServerConfig.forName(System.getProperty("solarsmash.server", "production"));
+        client.player = this;
+        client.setSettings(GameSettings.getInstance());
+        ServerApiHolder.setApi(client);
+        bridge = new MainActivityBridge(this);
+        CloudSync.init(client, bridge);
+        helper = new BillingHelper(this);
+
+        initialize(new SolarSmashGame(transport, client, client, bridge), new AndroidApplicationConfiguration());
+    }
+
+    /**
+     * Activity results go to billing first, then to the social sign-in.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (helper.handleActivityResult(requestCode, resultCode, data)) {
+            return;
+        }
+        transport.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    protected void onDestroy() {
+        helper.dispose();
+        super.onDestroy();
+    }
+
+    /**
+     * A silent re-sign-in failed; the next request that needs a session fails as well.
+     */
+    @Override
+    public void onSignInFailed() {
+        Log.w("SolarSmash", "Could not sign in again without the player.");
+    }
+
+    /**
+     * Sets billing up; the listener hears how it went.
+     */
+    void setupBilling(com.bririren.solarsmash.callback.ResultCallback listener) {
+        helper.startSetup(new SetupListener(this, listener));
+    }
+
+    /**
+     * Answers with the list's coin packs as the store lists them, each with the store's unconsumed
+     * purchase of it attached.
+     */
+    void loadInventory(InventoryList list, Callback callback) {
+        if (!helper.isSetupDone()) {
+            setupBilling(new InventoryPurchaseCallback(this, list, new CallbackRelay(callback)));
+            return;
+        }
+        List<String> skus = new ArrayList<String>();
+        for (Item item : list.items) {
+            skus.add(item.sku);
+        }
+        helper.queryInventoryAsync(true, skus, new InventoryLoadedListener(this, new CallbackRelay(callback), list));
+    }
+
+    void requestPurchase(Item item, Callback callback) {
+        if (!helper.isSetupDone()) {
+            setupBilling(new ItemPurchaseCallback(this, item, new CallbackRelay(callback)));
+            return;
+        }
+        purchaseItem(item, new CallbackRelay(callback));
+    }
+
+    /**
+     * Shows the store's purchase screen; the callback gets the paid order, null when the player did
+     * not pay, or an error.
+     */
+    void purchaseItem(Item item, com.bririren.solarsmash.callback.Callback callback) {
+        helper.launchPurchaseFlow(this, item.sku, PURCHASE_REQUEST_CODE, new PurchaseResultListener(this, callback), "");
+    }
+
+    void consumeOrders(List orders, com.bririren.solarsmash.platform.ResultCallback callback) {
+        if (!helper.isSetupDone()) {
+            setupBilling(new SetupResultRelay(new ListRetryCallback(this, orders, callback)));
+            return;
+        }
+        consumePurchases(orders, callback);
+    }
+
+    /**
+     * Consumes the store purchases the orders stand for, so they can be bought again.
+     */
+    void consumePurchases(List orders, com.bririren.solarsmash.api.ResultCallback callback) {
+        List<Purchase> purchases = new ArrayList<Purchase>();
+        try {
+            for (Object order : orders) {
+                purchases.add(toPurchase((PurchaseOrder) order));
+            }
+        } catch (JSONException e) {
+            callback.onFailure(e.getMessage());
+            return;
+        }
+        helper.consumeAsync(purchases, new ProfileSelectionListener(this, callback));
+    }
+
+    /**
+     * This activity shows no progress of its own, so there is nothing to hide.
+     */
+    void dismissProgress(com.bririren.solarsmash.platform.ResultCallback callback) {
+        callback.onSuccess("");
+    }
+
+    /**
+     * The order the game and the server know a store purchase by.
+     */
+    PurchaseOrder convert(Purchase purchase) {
+        PurchaseOrder order = new PurchaseOrder();
+        order.orderId = purchase.getOrderId();
+        order.packageName = purchase.getPackageName();
+        order.purchaseTime = String.valueOf(purchase.getPurchaseTime());
+        order.purchaseState = String.valueOf(purchase.getPurchaseState());
+        order.developerPayload = purchase.getDeveloperPayload();
+        order.productId = purchase.getSku();
+        order.token = purchase.getToken();
+        order.platform = "android";
+        return order;
+    }
+
+    static PurchaseOrder createPurchaseOrder(MainActivity activity, Purchase purchase) {
+        return activity.convert(purchase);
+    }
+
+    /**
+     * The store purchase an order stands for, rebuilt from the order's fields.
+     */
+    Purchase toPurchase(PurchaseOrder order) throws JSONException {
+        return new com.bririren.solarsmash.billing.iab.Purchase(new JSONObject()
+                .put("orderId", order.orderId)
+                .put("packageName", order.packageName)
+                .put("productId", order.productId)
+                .put("developerPayload", order.developerPayload)
+                .put("purchaseToken", order.token)
+                .toString());
+    }
+}

@@ -1,0 +1,192 @@
+package com.bririren.solarsmash.api;
+
+import java.util.List;
+
+import b.b.a_2;
+import b.b.b_2;
+import b.b.c_2;
+
+import com.bririren.solarsmash.model.Move;
+import com.bririren.solarsmash.model.PlanetLabel;
+import com.bririren.solarsmash.model.PurchaseOrder;
+
+/**
+ * Builds the JSON body of each POST request to the game's server. Every body but the login's
+ * carries the session.
+ */
+public class RequestBuilder {
+
+    public static c_2 buildLoadMatch(String id, Long turn, String session) throws b_2 {
+        c_2 request = new c_2();
+        request.a("id", (Object) id);
+        request.a("turn", (Object) turn);
+        request.a("session", (Object) session);
+        return request;
+    }
+
+    /**
+     * The moves, and the names of the planets whose harvest starts next round.
+     */
+    public static c_2 buildSubmitMoves(String gameId, List<Move> moves, List<PlanetLabel> harvests, String session) throws b_2 {
+        a_2 moveArray = new a_2();
+        for (Move move : moves) {
+            moveArray.put(move.toJson());
+        }
+        a_2 harvestArray = new a_2();
+        for (PlanetLabel harvest : harvests) {
+            harvestArray.put(harvest.name);
+        }
+        c_2 request = new c_2();
+        request.a("gameId", (Object) gameId);
+        request.a("moves", moveArray);
+        request.a("harvest", harvestArray);
+        request.a("session", (Object) session);
+        return request;
+    }
+
+    public static c_2 buildLoadPlayer(String handle, String session, String device) throws b_2 {
+        c_2 request = new c_2();
+        request.a("handle", (Object) handle);
+        request.a("session", (Object) session);
+        request.a("device", (Object) device);
+        return request;
+    }
+
+    public static c_2 buildConsumeOrders(String handle, List<PurchaseOrder> orders, String session) throws b_2 {
+        return buildOrders(handle, orders, session);
+    }
+
+    public static c_2 buildSaveOrders(String handle, List<PurchaseOrder> orders, String session) throws b_2 {
+        return buildOrders(handle, orders, session);
+    }
+
+    private static c_2 buildOrders(String handle, List<PurchaseOrder> orders, String session) throws b_2 {
+        a_2 orderArray = new a_2();
+        for (PurchaseOrder order : orders) {
+            orderArray.put(order.toJson());
+        }
+        c_2 request = new c_2();
+        request.a("handle", (Object) handle);
+        request.a("orders", orderArray);
+        request.a("session", (Object) session);
+        return request;
+    }
+
+    /**
+     * A challenge: a new match of handle against opponent on the map. ServerClient.joinGame
+     * passes these in its (gameId, handle, turn) places.
+     */
+    public static c_2 buildJoinGame(String handle, String opponent, String session, Long mapId) throws b_2 {
+        c_2 request = new c_2();
+        request.a("handle", (Object) handle);
+        request.a("opponent", (Object) opponent);
+        request.a("mapId", (Object) mapId);
+        request.a("session", (Object) session);
+        return request;
+    }
+
+    public static c_2 buildLoadSummary(String from, String to, String session, String handle) throws b_2 {
+        c_2 request = new c_2();
+        request.a("from", (Object) from);
+        request.a("to", (Object) to);
+        request.a("session", (Object) session);
+        request.a("handle", (Object) handle);
+        return request;
+    }
+
+    /**
+     * The provider's name and its token (for "local", the install id).
+     */
+    public static c_2 buildLogin(String authProvider, String token) throws b_2 {
+        c_2 request = new c_2();
+        request.a("authProvider", (Object) authProvider);
+        request.a("token", (Object) token);
+        return request;
+    }
+
+    public static c_2 buildJoinMatch(String mapId, String session) throws b_2 {
+        c_2 request = new c_2();
+        request.a("mapId", (Object) mapId);
+        request.a("session", (Object) session);
+        return request;
+    }
+
+    public static c_2 buildLoadPlayers(List<String> ids, String handle, String session, String authProvider) throws b_2 {
+        return buildIds(ids, handle, session, authProvider);
+    }
+
+    public static c_2 buildLoadGames(List<String> ids, String handle, String session, String authProvider) throws b_2 {
+        return buildIds(ids, handle, session, authProvider);
+    }
+
+    private static c_2 buildIds(List<String> ids, String handle, String session, String authProvider) throws b_2 {
+        a_2 idArray = new a_2();
+        for (String id : ids) {
+            idArray.put(id);
+        }
+        c_2 request = new c_2();
+        request.a("ids", idArray);
+        request.a("handle", (Object) handle);
+        request.a("session", (Object) session);
+        request.a("authProvider", (Object) authProvider);
+        return request;
+    }
+
+    /**
+     * Links the provider account id to the handle's player.
+     */
+    public static c_2 buildSearchProfiles(String id, String handle, String session, String authProvider) throws b_2 {
+        c_2 request = new c_2();
+        request.a("id", (Object) id);
+        request.a("handle", (Object) handle);
+        request.a("session", (Object) session);
+        request.a("authProvider", (Object) authProvider);
+        return request;
+    }
+
+    public static c_2 buildUpdateProfile(String email, String alias, String session, String content, String alert, String period) throws b_2 {
+        c_2 request = new c_2();
+        request.a("email", (Object) email);
+        request.a("alias", (Object) alias);
+        request.a("session", (Object) session);
+        request.a("content", (Object) content);
+        request.a("alert", (Object) alert);
+        request.a("period", (Object) period);
+        return request;
+    }
+
+    public static c_2 buildRateGame(String rating, String gameId, String session) throws b_2 {
+        c_2 request = new c_2();
+        request.a("rating", (Object) rating);
+        request.a("gameId", (Object) gameId);
+        request.a("session", (Object) session);
+        return request;
+    }
+
+    public static c_2 buildStartGame(String gameId, String handle, String session) throws b_2 {
+        return buildGame(gameId, handle, session);
+    }
+
+    public static c_2 buildResignGame(String gameId, String handle, String session) throws b_2 {
+        return buildGame(gameId, handle, session);
+    }
+
+    private static c_2 buildGame(String gameId, String handle, String session) throws b_2 {
+        c_2 request = new c_2();
+        request.a("gameId", (Object) gameId);
+        request.a("handle", (Object) handle);
+        request.a("session", (Object) session);
+        return request;
+    }
+
+    /**
+     * A new match on the map.
+     */
+    public static c_2 buildRefreshMatch(String token, String session, Long mapId) throws b_2 {
+        c_2 request = new c_2();
+        request.a("token", (Object) token);
+        request.a("session", (Object) session);
+        request.a("mapId", (Object) mapId);
+        return request;
+    }
+}

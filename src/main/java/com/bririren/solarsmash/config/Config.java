@@ -1,0 +1,7 @@
+package com.bririren.solarsmash.config;
+
+/**
+ * The server's settings; get(key) as in TypeRegistry.
+ */
+public class Config extends TypeRegistry {
+}

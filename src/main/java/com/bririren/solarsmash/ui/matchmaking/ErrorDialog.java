@@ -1,0 +1,19 @@
+package com.bririren.solarsmash.ui.matchmaking;
+
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.bririren.solarsmash.friends.GameScreenViews;
+import com.bririren.solarsmash.friends.dialog.ButtonDialog;
+
+/**
+ * The matchmaking screen's error dialog; it is a ButtonDialog.
+ */
+public class ErrorDialog extends ButtonDialog {
+
+	public ErrorDialog(GameScreenViews views, BaseDialog content) {
+		super(views, content, null);
+	}
+
+	public ErrorDialog(GameScreenViews views, BaseDialog content, ClickListener listener) {
+		super(views, content, listener);
+	}
+}

@@ -1,0 +1,21 @@
+package com.google.android.gms.common.api;
+
+/**
+ * Stand-in for Google Play services' Status (not the real library): how a call ended. e() is
+ * isSuccess().
+ */
+public class Status {
+
+    final int statusCode;
+
+    public Status(int statusCode) {
+        this.statusCode = statusCode;
+    }
+
+    /**
+     * isSuccess()
+     */
+    public boolean e() {
+        return statusCode == 0;
+    }
+}

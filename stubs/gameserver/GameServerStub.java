@@ -1,0 +1,639 @@
+/*
+ * Stand-in for the game's server (the real one is not part of this project). It answers every call
+ * the client's runnables make, over plain HTTP on localhost, with its state in memory: players and
+ * their provider ids, sessions, matches, purchases and results. Start it with start(port) and
+ * stop(), or run main([port] [--no-bot]); the client reaches it when its server setting is "local"
+ * (localhost:3000).
+ */
+package gameserver;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
+
+/**
+ * The stand-in server. Each call is the path "/" + the client's method name; GET parameters and
+ * POST bodies are read alike. Every answer is HTTP 200 with a JSON object: {"error": text} on a
+ * failure, {"session": "expired"} for an unknown session. With the bot option (on unless turned
+ * off) a match created on a map is played at once against the player "SolarBot", who moves as
+ * soon as the player has moved.
+ */
+public class GameServerStub implements HttpHandler {
+    static final String BOT = "SolarBot";
+    /** Settings sent with every match (MatchData.gameConfig). */
+    static final Map<String, String> GAME_CONFIG = new LinkedHashMap<String, String>();
+    /** Settings of the config call (TypeRegistry.get). */
+    static final Map<String, String> CONFIG = new LinkedHashMap<String, String>();
+    /** Rank table rows: level, first xp, last xp, name. */
+    private static final Object[][] RANKS = {
+        {1, 0, 99, "Cadet"}, {2, 100, 249, "Ensign"}, {3, 250, 499, "Lieutenant"},
+        {4, 500, 999, "Commander"}, {5, 1000, 1999, "Captain"}, {6, 2000, 999999, "Admiral"}};
+    /** Maps: id, name, subtitle, unlock level, has moons. */
+    private static final Object[][] MAPS = {
+        {1, "Andromeda", "Where every commander starts", 1, false},
+        {2, "Orion", "Moons rich in resources", 2, true},
+        {3, "Cygnus", "For seasoned commanders", 3, true}};
+    /** Coin packs: sku, name, price, coins. */
+    private static final Object[][] ITEMS = {
+        {"coins_5", "5 coins", 0.99, 5}, {"coins_12", "12 coins", 1.99, 12}, {"coins_30", "30 coins", 3.99, 30}};
+
+    static {
+        GAME_CONFIG.put("speedModifier", "0.5");
+        GAME_CONFIG.put("harvestEnhancement", "0.5");
+        GAME_CONFIG.put("xpForPlanetCapture", "10");
+        GAME_CONFIG.put("xpForWin", "50");
+        CONFIG.put("maxNumberOfOpenGames", "5");
+        CONFIG.put("freeCoins", "1");
+        CONFIG.put("adTimeout", "3600000");
+    }
+
+    final Map<String, PlayerRecord> players = new LinkedHashMap<String, PlayerRecord>();
+    final List<Outcome> outcomes = new ArrayList<Outcome>();
+    private final Map<String, Session> sessions = new LinkedHashMap<String, Session>();
+    private final Map<String, Match> games = new LinkedHashMap<String, Match>();
+    private final Set<String> creditedOrders = new HashSet<String>();
+    private final Set<String> consumedOrders = new HashSet<String>();
+    private final boolean botOpponent;
+    private HttpServer http;
+    private int nextGame = 1;
+
+    public GameServerStub() {
+        this(true);
+    }
+
+    public GameServerStub(boolean botOpponent) {
+        this.botOpponent = botOpponent;
+        players.put(BOT, new PlayerRecord(BOT));
+    }
+
+    public static void main(String[] args) throws IOException {
+        boolean bot = !Arrays.asList(args).contains("--no-bot");
+        int port = args.length > 0 && !args[0].startsWith("--") ? Integer.parseInt(args[0]) : 3000;
+        new GameServerStub(bot).start(port);
+        System.out.println("Game server stand-in on http://localhost:" + port + (bot ? " (bot opponent on)" : ""));
+    }
+
+    public void start(int port) throws IOException {
+        http = HttpServer.create(new InetSocketAddress("localhost", port), 0);
+        http.createContext("/", this);
+        http.start();
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    @Override
+    public void handle(HttpExchange exchange) throws IOException {
+        JSONObject answer;
+        try {
+            JSONObject request = read(exchange);
+            synchronized (this) {
+                answer = answer(exchange.getRequestURI().getPath().substring(1), request);
+            }
+        } catch (JSONException | RuntimeException e) {
+            answer = error("Bad request: " + e.getMessage());
+        }
+        byte[] body = answer.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, body.length);
+        OutputStream out = exchange.getResponseBody();
+        out.write(body);
+        out.close();
+    }
+
+    /**
+     * The query's parameters (decoded where they are encoded) and the body's keys, as one object.
+     */
+    private JSONObject read(HttpExchange exchange) throws IOException, JSONException {
+        InputStream in = exchange.getRequestBody();
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        byte[] buffer = new byte[4096];
+        for (int n = in.read(buffer); n > 0; n = in.read(buffer)) {
+            bytes.write(buffer, 0, n);
+        }
+        String text = bytes.toString("UTF-8").trim();
+        JSONObject request = text.isEmpty() ? new JSONObject() : new JSONObject(text);
+        String query = exchange.getRequestURI().getRawQuery();
+        for (String pair : query == null ? new String[0] : query.split("&")) {
+            int split = pair.indexOf('=');
+            if (split > 0) {
+                request.put(pair.substring(0, split), decode(pair.substring(split + 1)));
+            }
+        }
+        return request;
+    }
+
+    private static String decode(String value) {
+        try {
+            return URLDecoder.decode(value, "UTF-8");
+        } catch (IllegalArgumentException | IOException e) {
+            return value;
+        }
+    }
+
+    JSONObject answer(String call, JSONObject req) throws JSONException {
+        if (call.equals("loadProfile")) {
+            return loadProfile();
+        } else if (call.equals("loadConfig")) {
+            return loadConfig();
+        } else if (call.equals("login")) {
+            return login(req);
+        } else if (call.equals("lookupHandle")) {
+            return new JSONObject().put("available", findHandle(req.optString("handle")) == null);
+        }
+        String token = req.optString("session");
+        Session session = sessions.get(token);
+        if (session == null) {
+            return new JSONObject().put("session", "expired");
+        } else if (call.equals("loginWithProvider")) {
+            return loginWithProvider(session, token, req);
+        } else if (call.equals("createPlayer")) {
+            return createPlayer(session, token, req);
+        } else if (session.handle == null) {
+            return error("Choose a handle first");
+        }
+        PlayerRecord me = players.get(session.handle);
+        switch (call) {
+            case "loadPlayer":
+            case "updateProfile":
+                return profile(me, token);
+            case "loadStatus":
+                return loadStatus(me);
+            case "loadInventory":
+                return loadInventory();
+            case "saveOrders":
+                return saveOrders(me, token, req);
+            case "consumeOrders":
+                return consumeOrders(me, token, req);
+            case "loadSummary":
+                return new JSONObject();
+            case "loadItems":
+                return loadItems(me);
+            case "loadMatch":
+                return view(me, req.optString("id"));
+            case "getPlayerGame":
+                return view(me, req.optString("gameId"));
+            case "refreshMatch":
+                return createMatch(me, req);
+            case "joinMatch":
+                return joinMatch(me, req);
+            case "joinGame":
+                return challenge(me, req);
+            case "startGame":
+                return startGame(me, req);
+            case "resignGame":
+                return resign(me, req);
+            case "loadGameResult":
+                return cancel(me, req);
+            case "submitMoves":
+                return submitMoves(me, req);
+            case "rateGame":
+                return new JSONObject().put("success", true);
+            case "loadFriends":
+                return loadFriends(me);
+            case "searchPlayers":
+                return searchPlayers(me, req);
+            case "loadPlayers":
+                return playerList(withIds(req));
+            case "searchProfiles":
+                return link(me, token, req);
+            case "loadGame":
+                return leaderboards(new ArrayList<PlayerRecord>(players.values()));
+            case "loadGames":
+                List<PlayerRecord> friends = withIds(req);
+                if (!friends.contains(me)) {
+                    friends.add(me);
+                }
+                return leaderboards(friends);
+            default:
+                return error("Unknown call " + call);
+        }
+    }
+
+    PlayerRecord player(String handle) {
+        return players.get(handle);
+    }
+
+    private static JSONObject error(String text) {
+        try {
+            return new JSONObject().put("error", text);
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private PlayerRecord findHandle(String handle) {
+        for (String known : players.keySet()) {
+            if (known.equalsIgnoreCase(handle.trim())) {
+                return players.get(known);
+            }
+        }
+        return null;
+    }
+
+    private PlayerRecord findAccount(String provider, String id) {
+        for (PlayerRecord player : players.values()) {
+            if (id.equals(player.auth.get(provider))) {
+                return player;
+            }
+        }
+        return null;
+    }
+
+    private JSONObject profile(PlayerRecord player, String token) throws JSONException {
+        return player.toJson().put("session", new JSONObject().put("id", token));
+    }
+
+    private JSONObject loadProfile() throws JSONException {
+        JSONArray maps = new JSONArray();
+        for (Object[] map : MAPS) {
+            JSONObject json = new JSONObject();
+            json.put("id", map[0]);
+            json.put("name", map[1]);
+            json.put("title", map[1]);
+            json.put("subtitle", map[2]);
+            json.put("unlockLevel", map[3]);
+            json.put("hasMoon", map[4]);
+            maps.put(json);
+        }
+        return new JSONObject().put("maps", maps);
+    }
+
+    private JSONObject loadConfig() throws JSONException {
+        JSONArray ranks = new JSONArray();
+        for (Object[] rank : RANKS) {
+            JSONObject json = new JSONObject();
+            json.put("level", rank[0]);
+            json.put("startFrom", "" + rank[1]);
+            json.put("endAt", "" + rank[2]);
+            json.put("name", rank[3]);
+            ranks.put(json);
+        }
+        return new JSONObject().put("config", new JSONObject(CONFIG)).put("ranks", ranks);
+    }
+
+    /**
+     * Opens a session for a provider account. The stand-in cannot check a provider's token, so
+     * the token is taken as the account id (for "local" it is the install id).
+     */
+    private JSONObject login(JSONObject req) throws JSONException {
+        String provider = req.optString("authProvider");
+        String id = req.optString("token");
+        if (!provider.equals("local") && !provider.equals("google") && !provider.equals("facebook")) {
+            return error("Unknown sign-in provider " + provider);
+        } else if (id.isEmpty()) {
+            return error("Sign-in failed");
+        }
+        String token = UUID.randomUUID().toString();
+        sessions.put(token, new Session(provider, id));
+        return new JSONObject().put("session", token);
+    }
+
+    /**
+     * The player of that provider account, or an empty handle when the account has no player yet.
+     */
+    private JSONObject loginWithProvider(Session session, String token, JSONObject req) throws JSONException {
+        PlayerRecord player = findAccount(req.optString("authProvider"), req.optString("id"));
+        if (player == null) {
+            JSONObject json = new JSONObject().put("handle", "").put("xp", 0).put("coins", 0);
+            return json.put("session", new JSONObject().put("id", token));
+        }
+        session.handle = player.handle;
+        return profile(player, token);
+    }
+
+    private JSONObject createPlayer(Session session, String token, JSONObject req) throws JSONException {
+        String handle = req.optString("handle").trim();
+        if (handle.isEmpty()) {
+            return new JSONObject().put("success", false).put("reason", "Please enter a handle");
+        } else if (findHandle(handle) != null) {
+            return new JSONObject().put("success", false).put("reason", "Handle already in use");
+        }
+        PlayerRecord player = new PlayerRecord(handle);
+        player.auth.put(session.provider, req.optString("id", session.id));
+        players.put(handle, player);
+        session.handle = handle;
+        return new JSONObject().put("success", true).put("player", profile(player, token));
+    }
+
+    private JSONObject loadStatus(PlayerRecord me) throws JSONException {
+        int open = 0;
+        int moveDue = 0;
+        int invites = 0;
+        for (Match match : games.values()) {
+            if (match.isOpen() && match.players.contains(me.handle)) {
+                open++;
+                moveDue += match.status.equals(Match.ACTIVE) && !match.moved.contains(me.handle) ? 1 : 0;
+                invites += me.handle.equals(match.invitee) && "PENDING".equals(match.invitationStatus) ? 1 : 0;
+            }
+        }
+        return new JSONObject().put("openGameCount", open).put("continueCount", moveDue).put("challengeCount", invites);
+    }
+
+    private JSONObject loadInventory() throws JSONException {
+        JSONArray items = new JSONArray();
+        for (Object[] item : ITEMS) {
+            items.put(new JSONObject().put("sku", item[0]).put("name", item[1]).put("price", item[2]).put("value", item[3]));
+        }
+        return new JSONObject().put("items", items);
+    }
+
+    private static int coinsFor(String sku) {
+        for (Object[] item : ITEMS) {
+            if (item[0].equals(sku)) {
+                return (Integer) item[3];
+            }
+        }
+        return 0;
+    }
+
+    /**
+     * Credits the coins of each order not seen before and echoes the orders as consumedOrders.
+     */
+    private JSONObject saveOrders(PlayerRecord me, String token, JSONObject req) throws JSONException {
+        JSONArray orders = req.optJSONArray("orders");
+        for (int i = 0; orders != null && i < orders.length(); i++) {
+            JSONObject order = orders.getJSONObject(i);
+            if (creditedOrders.add(order.optString("orderId"))) {
+                me.coins += coinsFor(order.optString("productId"));
+            }
+        }
+        return profile(me, token).put("consumedOrders", orders == null ? new JSONArray() : orders);
+    }
+
+    private JSONObject consumeOrders(PlayerRecord me, String token, JSONObject req) throws JSONException {
+        JSONArray orders = req.optJSONArray("orders");
+        for (int i = 0; orders != null && i < orders.length(); i++) {
+            consumedOrders.add(orders.getJSONObject(i).optString("orderId"));
+        }
+        return profile(me, token);
+    }
+
+    /**
+     * The player's matches, newest first (ItemList of OpponentEntry).
+     */
+    private JSONObject loadItems(PlayerRecord me) throws JSONException {
+        JSONArray items = new JSONArray();
+        List<Match> mine = new ArrayList<Match>(games.values());
+        Collections.reverse(mine);
+        for (Match match : mine) {
+            if (match.players.contains(me.handle)) {
+                JSONObject item = new JSONObject();
+                item.put("id", match.id);
+                item.put("opponent", match.opponentOf(me.handle));
+                item.put("map", match.map);
+                item.put("round", match.round);
+                item.put("winner", match.winner);
+                item.put("status", match.status);
+                item.put("moveAvailable", match.isOpen() && !match.moved.contains(me.handle));
+                items.put(item);
+            }
+        }
+        return new JSONObject().put("items", items);
+    }
+
+    private Match findGame(PlayerRecord me, String id) {
+        Match match = games.get(id);
+        return match != null && match.players.contains(me.handle) ? match : null;
+    }
+
+    private JSONObject view(PlayerRecord me, String id) throws JSONException {
+        Match match = findGame(me, id);
+        return match == null ? error("No such game") : match.toJson(me.handle);
+    }
+
+    private static int mapOf(JSONObject req) {
+        int map = req.optInt("mapId", 1);
+        return map >= 1 && map <= MAPS.length ? map : 1;
+    }
+
+    /**
+     * A new match costs a coin.
+     */
+    private Match newMatch(PlayerRecord me, int map) {
+        me.coins--;
+        Match match = new Match(this, "g" + nextGame++, map, (Boolean) MAPS[map - 1][4], me.handle);
+        games.put(match.id, match);
+        return match;
+    }
+
+    private JSONObject createMatch(PlayerRecord me, JSONObject req) throws JSONException {
+        if (me.coins < 1) {
+            return error("You have no coins left");
+        }
+        Match match = newMatch(me, mapOf(req));
+        if (botOpponent) {
+            match.join(BOT);
+        }
+        return match.toJson(me.handle);
+    }
+
+    private JSONObject joinMatch(PlayerRecord me, JSONObject req) throws JSONException {
+        if (me.coins < 1) {
+            return error("You have no coins left");
+        }
+        int map = mapOf(req);
+        for (Match match : games.values()) {
+            if (match.status.equals(Match.WAITING) && match.map == map && match.invitee == null && !match.players.contains(me.handle)) {
+                me.coins--;
+                match.join(me.handle);
+                return match.toJson(me.handle);
+            }
+        }
+        return error("No open games on this map");
+    }
+
+    /**
+     * A match against a chosen player, who is invited (the bot accepts at once).
+     */
+    private JSONObject challenge(PlayerRecord me, JSONObject req) throws JSONException {
+        PlayerRecord opponent = findHandle(req.optString("opponent"));
+        if (opponent == null || opponent == me) {
+            return error("No player with that handle");
+        } else if (me.coins < 1) {
+            return error("You have no coins left");
+        }
+        Match match = newMatch(me, mapOf(req));
+        match.invitee = opponent.handle;
+        match.invitationStatus = opponent.handle.equals(BOT) ? "ACCEPTED" : "PENDING";
+        match.join(opponent.handle);
+        return match.toJson(me.handle);
+    }
+
+    private JSONObject startGame(PlayerRecord me, JSONObject req) throws JSONException {
+        Match match = findGame(me, req.optString("gameId"));
+        if (match == null) {
+            return error("No such game");
+        }
+        if (me.handle.equals(match.invitee) && "PENDING".equals(match.invitationStatus)) {
+            match.invitationStatus = "ACCEPTED";
+        }
+        return match.toJson(me.handle);
+    }
+
+    private JSONObject resign(PlayerRecord me, JSONObject req) throws JSONException {
+        Match match = findGame(me, req.optString("gameId"));
+        if (match == null) {
+            return error("No such game");
+        } else if (!match.isOpen() || match.players.size() < 2) {
+            return error("This game cannot be resigned");
+        }
+        match.end(match.opponentOf(me.handle));
+        return match.toJson(me.handle);
+    }
+
+    /**
+     * The creator cancels a match nobody has joined or accepted, or the invitee declines; the
+     * creator's coin is returned.
+     */
+    private JSONObject cancel(PlayerRecord me, JSONObject req) throws JSONException {
+        Match match = findGame(me, req.optString("gameId"));
+        if (match == null) {
+            return error("No such game");
+        }
+        boolean waiting = match.status.equals(Match.WAITING) && match.players.get(0).equals(me.handle);
+        boolean invited = match.isOpen() && "PENDING".equals(match.invitationStatus);
+        if (!waiting && !invited) {
+            return new JSONObject().put("success", false).put("reason", "The game has already started");
+        }
+        match.status = Match.DECLINED;
+        if (match.invitee != null) {
+            match.invitationStatus = Match.DECLINED;
+        }
+        players.get(match.players.get(0)).coins++;
+        return new JSONObject().put("success", true);
+    }
+
+    private JSONObject submitMoves(PlayerRecord me, JSONObject req) throws JSONException {
+        Match match = findGame(me, req.optString("gameId"));
+        if (match == null) {
+            return error("No such game");
+        }
+        String failure = match.submit(me.handle, req.optJSONArray("moves"), req.optJSONArray("harvest"));
+        return failure == null ? match.toJson(me.handle) : error(failure);
+    }
+
+    /**
+     * The players met in matches, most recent first.
+     */
+    private JSONObject loadFriends(PlayerRecord me) throws JSONException {
+        List<PlayerRecord> met = new ArrayList<PlayerRecord>();
+        List<Match> mine = new ArrayList<Match>(games.values());
+        Collections.reverse(mine);
+        for (Match match : mine) {
+            PlayerRecord other = players.get(match.opponentOf(me.handle));
+            if (match.players.contains(me.handle) && other != null && !met.contains(other)) {
+                met.add(other);
+            }
+        }
+        return playerList(met);
+    }
+
+    private JSONObject searchPlayers(PlayerRecord me, JSONObject req) throws JSONException {
+        String term = req.optString("searchTerm").trim().toLowerCase();
+        List<PlayerRecord> found = new ArrayList<PlayerRecord>();
+        for (PlayerRecord player : players.values()) {
+            if (player != me && player.handle.toLowerCase().contains(term)) {
+                found.add(player);
+            }
+        }
+        return playerList(found);
+    }
+
+    /**
+     * The players whose account with the request's provider is one of its ids.
+     */
+    private List<PlayerRecord> withIds(JSONObject req) throws JSONException {
+        JSONArray ids = req.optJSONArray("ids");
+        List<PlayerRecord> found = new ArrayList<PlayerRecord>();
+        for (int i = 0; ids != null && i < ids.length(); i++) {
+            PlayerRecord player = findAccount(req.optString("authProvider"), ids.getString(i));
+            if (player != null) {
+                found.add(player);
+            }
+        }
+        return found;
+    }
+
+    private JSONObject playerList(List<PlayerRecord> list) throws JSONException {
+        JSONArray items = new JSONArray();
+        for (PlayerRecord player : list) {
+            items.put(player.toJson());
+        }
+        return new JSONObject().put("items", items);
+    }
+
+    /**
+     * Links a provider account to the player. When another player already has it, both profiles
+     * are offered, each with a session of its own, to pick one.
+     */
+    private JSONObject link(PlayerRecord me, String token, JSONObject req) throws JSONException {
+        String provider = req.optString("authProvider");
+        String id = req.optString("id");
+        PlayerRecord other = findAccount(provider, id);
+        if (other != null && other != me) {
+            Session otherSession = new Session(provider, id);
+            otherSession.handle = other.handle;
+            String otherToken = UUID.randomUUID().toString();
+            sessions.put(otherToken, otherSession);
+            JSONArray options = new JSONArray().put(profile(me, token)).put(profile(other, otherToken));
+            return new JSONObject().put("options", options);
+        }
+        me.auth.put(provider, id);
+        return profile(me, token);
+    }
+
+    /**
+     * Board "all" scores xp; one board per map scores the wins on that map.
+     */
+    private JSONObject leaderboards(List<PlayerRecord> list) throws JSONException {
+        JSONArray boards = new JSONArray();
+        for (int map = 0; map <= MAPS.length; map++) {
+            final Map<PlayerRecord, Integer> scores = new LinkedHashMap<PlayerRecord, Integer>();
+            for (PlayerRecord player : list) {
+                int wins = 0;
+                for (Outcome outcome : outcomes) {
+                    wins += outcome.map == map && outcome.winner.equals(player.handle) ? 1 : 0;
+                }
+                scores.put(player, map == 0 ? player.xp : wins);
+            }
+            List<PlayerRecord> ranked = new ArrayList<PlayerRecord>(list);
+            Collections.sort(ranked, new Comparator<PlayerRecord>() {
+                @Override
+                public int compare(PlayerRecord a, PlayerRecord b) {
+                    return scores.get(b) - scores.get(a);
+                }
+            });
+            JSONArray rows = new JSONArray();
+            for (int i = 0; i < ranked.size(); i++) {
+                PlayerRecord player = ranked.get(i);
+                rows.put(new JSONObject().put("handle", player.handle).put("score", scores.get(player)).put("rank", i + 1));
+            }
+            boards.put(new JSONObject().put("id", map == 0 ? "all" : "" + map).put("scores", rows));
+        }
+        return new JSONObject().put("boards", boards);
+    }
+}

@@ -1,0 +1,41 @@
+package gameserver;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * A player the stand-in server knows: handle, xp, coins, wins and losses, and the provider ids
+ * (provider name to account id) that sign in to it.
+ */
+class PlayerRecord {
+    /** Coins a new player starts with; each new match costs one. */
+    static final int START_COINS = 5;
+
+    final String handle;
+    int xp;
+    int coins = START_COINS;
+    int wins;
+    int losses;
+    final Map<String, String> auth = new LinkedHashMap<String, String>();
+
+    PlayerRecord(String handle) {
+        this.handle = handle;
+    }
+
+    /**
+     * The profile as the client reads it (PlayerProfile; an Entry in a PlayerList).
+     */
+    JSONObject toJson() throws JSONException {
+        JSONObject json = new JSONObject();
+        json.put("handle", handle);
+        json.put("xp", xp);
+        json.put("coins", coins);
+        json.put("wins", wins);
+        json.put("losses", losses);
+        json.put("auth", new JSONObject(auth));
+        return json;
+    }
+}
