@@ -2,7 +2,6 @@ package com.bririren.solarsmash;
 
 import com.bririren.solarsmash.api.Callback;
 import com.bririren.solarsmash.model.HandleResult;
-import com.bririren.solarsmash.model.MatchData;
 
 import java.util.Map;
 
@@ -17,9 +16,9 @@ class CreatePlayerRunnable implements Runnable {
 
     final Map<String, String> request;
 
-    final Callback<MatchData> callback;
+    final Callback<HandleResult> callback;
 
-    CreatePlayerRunnable(ServerClient client, Map<String, String> request, Callback<MatchData> callback) {
+    CreatePlayerRunnable(ServerClient client, Map<String, String> request, Callback<HandleResult> callback) {
         this.client = client;
         this.request = request;
         this.callback = callback;

@@ -2,6 +2,7 @@ package com.bririren.solarsmash;
 
 import com.bririren.solarsmash.api.Callback;
 import com.bririren.solarsmash.api.ServerApi;
+import com.bririren.solarsmash.model.HandleResult;
 import com.bririren.solarsmash.model.ItemList;
 import com.bririren.solarsmash.model.MatchData;
 import com.bririren.solarsmash.model.Move;
@@ -38,7 +39,7 @@ public class ServerApiHolder {
 		api.loadProfile(callback);
 	}
 	
-	public static void createPlayer(Callback<MatchData> callback, String challenge, String handle){
+	public static void createPlayer(Callback<HandleResult> callback, String challenge, String handle){
 		api.createPlayer(callback, challenge, handle);
 	}
 	

@@ -16,6 +16,7 @@ import com.bririren.solarsmash.callback.CallbackRelay;
 import com.bririren.solarsmash.config.ConfigResponse;
 import com.bririren.solarsmash.model.GameState;
 import com.bririren.solarsmash.model.HandleLookup;
+import com.bririren.solarsmash.model.HandleResult;
 import com.bririren.solarsmash.model.InventoryList;
 import com.bririren.solarsmash.model.ItemList;
 import com.bririren.solarsmash.model.MatchData;
@@ -183,7 +184,7 @@ public class ServerClient implements ServerApi {
 	}
 	
 	@Override
-	public void createPlayer(Callback<MatchData> callback, String challenge, String handle){
+	public void createPlayer(Callback<HandleResult> callback, String challenge, String handle){
 		Map<String,String> createRequest = new HashMap<String,String>();
 		createRequest.put("id", challenge);
 		createRequest.put("handle", handle);

@@ -7,6 +7,7 @@ import com.bririren.solarsmash.config.TransportInfo;
 import com.bririren.solarsmash.model.Catalog;
 import com.bririren.solarsmash.model.GameState;
 import com.bririren.solarsmash.model.HandleLookup;
+import com.bririren.solarsmash.model.HandleResult;
 import com.bririren.solarsmash.model.InventoryList;
 import com.bririren.solarsmash.model.ItemList;
 import com.bririren.solarsmash.model.LeaderboardData;
@@ -54,7 +55,7 @@ public interface ServerApi extends com.bririren.solarsmash.net.ServerApi,
 
     public void joinGame(Callback<MatchData> callback, String gameId, String handle, Long turn);
 
-    public void createPlayer(Callback<MatchData> callback, String challenge, String handle);
+    public void createPlayer(Callback<HandleResult> callback, String challenge, String handle);
 
     public void loadItems(Callback<ItemList> callback, String handle);
 

@@ -134,9 +134,7 @@ public class ChooseHandleScreen implements Screen {
         errorLabel.setText("");
         handleField.getOnscreenKeyboard().show(false);
         loadingIndicator.show();
-        // The server answers a new player with a HandleResult; createPlayer declares a MatchData
-        // reply, so the listener goes in untyped.
-        api.createPlayer((com.bririren.solarsmash.api.Callback) new HandleSetListener(this), providerId(), handle);
+        api.createPlayer(new HandleSetListener(this), providerId(), handle);
     }
 
     /**

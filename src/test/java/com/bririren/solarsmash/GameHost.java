@@ -1,0 +1,239 @@
+package com.bririren.solarsmash;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.backends.android.AndroidGraphics;
+import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+
+import java.io.IOException;
+import java.lang.reflect.Proxy;
+import java.net.BindException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
+
+import javax.microedition.khronos.opengles.GL10;
+
+import gameserver.GameServerStub;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * The game in its host: MainActivity started under Robolectric with the device's GL standing in,
+ * the game's server stand-in on this machine, frames driven one by one, and touches and keys going
+ * in through the input processor as a finger and keyboard would.
+ */
+public class GameHost {
+
+    public static final int WIDTH = 480;
+    public static final int HEIGHT = 800;
+    static final int SERVER_PORT = 3000;
+
+    static GameServerStub server;
+
+    public final ActivityController<MainActivity> controller;
+    public final MainActivity activity;
+    final AndroidGraphics graphics;
+    final GL10 gl10;
+
+    GameHost() {
+        startServer();
+        System.setProperty("solarsmash.server", "local");
+        GameSettings.transportInfo = null;
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        graphics = (AndroidGraphics) activity.getGraphics();
+        DeviceGl gl = new DeviceGl();
+        gl10 = (GL10) Proxy.newProxyInstance(GameHost.class.getClassLoader(), new Class<?>[] { GL10.class }, gl);
+        GL20 gl20 = (GL20) Proxy.newProxyInstance(GameHost.class.getClassLoader(), new Class<?>[] { GL20.class }, gl);
+        graphics.onSurfaceCreated(gl10, null);
+        graphics.setGL20(gl20);
+        graphics.onSurfaceChanged(gl10, WIDTH, HEIGHT);
+        frames(2);
+    }
+
+    public static GameHost start() {
+        return new GameHost();
+    }
+
+    /**
+     * One server for the whole run; state stays in it, so each test signs in as a new player.
+     */
+    static synchronized void startServer() {
+        if (server == null) {
+            server = new GameServerStub();
+            try {
+                server.start(SERVER_PORT);
+            } catch (BindException alreadyRunning) {
+                // a server of an earlier sandbox answers on the port
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    public SolarSmashGame game() {
+        return (SolarSmashGame) activity.getApplicationListener();
+    }
+
+    public void frames(int count) {
+        for (int i = 0; i < count; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            graphics.onDrawFrame(gl10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /**
+     * Runs frames until the condition holds, giving the server's answers time to arrive.
+     */
+    public boolean waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (System.currentTimeMillis() < end) {
+            frames(1);
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        return condition.getAsBoolean();
+    }
+
+    public Stage stage() {
+        InputProcessor processor = Gdx.input.getInputProcessor();
+        return processor instanceof Stage ? (Stage) processor : null;
+    }
+
+    /**
+     * Every actor on the current stage that is shown, its parents included.
+     */
+    public List<Actor> shown() {
+        List<Actor> actors = new ArrayList<Actor>();
+        if (stage() != null) {
+            collect(stage().getRoot(), actors);
+        }
+        return actors;
+    }
+
+    static void collect(Group group, List<Actor> actors) {
+        for (Actor actor : group.getChildren()) {
+            if (actor.isVisible()) {
+                actors.add(actor);
+                if (actor instanceof Group) {
+                    collect((Group) actor, actors);
+                }
+            }
+        }
+    }
+
+    /**
+     * The texts of the labels the current screen shows.
+     */
+    public List<String> texts() {
+        List<String> texts = new ArrayList<String>();
+        for (Actor actor : shown()) {
+            if (actor instanceof Label && ((Label) actor).getText().length > 0) {
+                texts.add(((Label) actor).getText().toString());
+            }
+        }
+        return texts;
+    }
+
+    public boolean shows(String text) {
+        for (String shown : texts()) {
+            if (shown.contains(text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public Actor find(Predicate<Actor> which) {
+        for (Actor actor : shown()) {
+            if (which.test(actor)) {
+                return actor;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The label showing the text, or the shown button whose bounds hold that label.
+     */
+    public Actor labelled(String text) {
+        return find(a -> a instanceof Label && ((Label) a).getText().toString().contains(text));
+    }
+
+    /**
+     * Presses and releases a finger on the middle of the actor.
+     */
+    public void tap(Actor actor) {
+        Vector2 point = actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
+        stage().stageToScreenCoordinates(point);
+        InputProcessor input = Gdx.input.getInputProcessor();
+        input.touchDown((int) point.x, (int) point.y, 0, 0);
+        input.touchUp((int) point.x, (int) point.y, 0, 0);
+        frames(1);
+    }
+
+    /**
+     * A field of the game's own objects that the test reads as it is.
+     */
+    public static Object field(Object owner, String name) {
+        for (Class<?> type = owner.getClass(); type != null; type = type.getSuperclass()) {
+            try {
+                java.lang.reflect.Field field = type.getDeclaredField(name);
+                field.setAccessible(true);
+                return field.get(owner);
+            } catch (NoSuchFieldException e) {
+                // look in the superclass
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        throw new IllegalArgumentException(name);
+    }
+
+    public void type(String text) {
+        InputProcessor input = Gdx.input.getInputProcessor();
+        for (char c : text.toCharArray()) {
+            input.keyTyped(c);
+        }
+        frames(1);
+    }
+
+    /**
+     * What the current screen shows: its class, the texts of its labels and its buttons.
+     */
+    public String describe() {
+        StringBuilder out = new StringBuilder();
+        Object screen = game().getScreen();
+        out.append("screen: ").append(screen == game().router ? "menus / " + field(game().router, "currentScreen").getClass().getSimpleName()
+                : screen.getClass().getSimpleName()).append('\n');
+        for (String text : texts()) {
+            out.append("  label: ").append(text.replace('\n', ' ')).append('\n');
+        }
+        for (Actor actor : shown()) {
+            if (actor instanceof Button) {
+                out.append("  button: ").append(actor.getClass().getSimpleName()).append('\n');
+            }
+        }
+        return out.toString();
+    }
+}
