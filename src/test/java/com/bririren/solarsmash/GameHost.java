@@ -49,6 +49,9 @@ public class GameHost {
     final GL10 gl10;
 
     GameHost() {
+        if (Boolean.getBoolean("solarsmash.log")) {
+            org.robolectric.shadows.ShadowLog.stream = System.out;
+        }
         startServer();
         System.setProperty("solarsmash.server", "local");
         GameSettings.transportInfo = null;
@@ -88,11 +91,23 @@ public class GameHost {
         return (SolarSmashGame) activity.getApplicationListener();
     }
 
+    /**
+     * Runs frames at about sixty a second, so animations take their real time.
+     */
     public void frames(int count) {
         for (int i = 0; i < count; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             graphics.onDrawFrame(gl10);
             shadowOf(Looper.getMainLooper()).idle();
+            pause(16);
+        }
+    }
+
+    static void pause(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         }
     }
 
@@ -105,11 +120,6 @@ public class GameHost {
             frames(1);
             if (condition.getAsBoolean()) {
                 return true;
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
             }
         }
         return condition.getAsBoolean();

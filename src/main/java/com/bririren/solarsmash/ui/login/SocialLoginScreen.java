@@ -171,8 +171,8 @@ public class SocialLoginScreen extends AuthScreen implements LoginCallback, Call
     // Labels ignore touches so clicks reach the button underneath.
     this.okLabel.setTouchable(Touchable.disabled);
     FadeOutListener fadeOutListener = new FadeOutListener(this);
-    this.okButton.addListener(fadeOutListener);
     this.okButton.addListener(providerListener("local"));
+    this.okButton.addListener(fadeOutListener);
     this.stage.addActor(this.okButton);
     this.stage.addActor(this.okLabel);
     this.okButton.setColor(Color.CLEAR);
