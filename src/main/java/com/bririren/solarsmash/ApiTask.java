@@ -3,6 +3,7 @@ package com.bririren.solarsmash;
 import android.os.AsyncTask;
 import android.util.Log;
 
+import com.badlogic.gdx.Gdx;
 import com.bririren.solarsmash.api.response.ApiResponse;
 import com.bririren.solarsmash.platform.Callback;
 
@@ -12,7 +13,8 @@ import java.util.Map;
 
 /**
  * One request to the game's server: execute(..) is called on the UI thread, the connection is
- * opened and read in the background, and the answer goes to the callback back on the UI thread.
+ * opened and read in the background, and the answer goes to the callback on the game's render
+ * thread, where the screens live.
  * An expired session is renewed through ResetSessionTask, which then replays the request from
  * what this task saved in request.
  */
@@ -68,15 +70,24 @@ abstract class ApiTask<T extends ApiResponse> extends AsyncTask<String, Void, Ap
     }
 
     /**
-     * An expired session comes first, since such an answer is neither an error nor a result; then a
-     * server error, then a refusal with its reason, else the result.
+     * An expired session is renewed here on the UI thread, where the sign-in runs; any other answer
+     * is handed to the render thread.
      */
-    @SuppressWarnings("unchecked")
     @Override
     protected void onPostExecute(ApiResponse response) {
         if (response.expired) {
             new ResetSessionTask(this).run();
-        } else if (response.error != null && response.error.length() > 0) {
+        } else {
+            Gdx.app.postRunnable(new AnswerRunnable(this, response));
+        }
+    }
+
+    /**
+     * A server error comes first, then a refusal with its reason, else the result.
+     */
+    @SuppressWarnings("unchecked")
+    void answer(ApiResponse response) {
+        if (response.error != null && response.error.length() > 0) {
             request.callback.onFailure(response.error);
         } else if (!response.valid) {
             request.callback.onFailure(response.reason);

@@ -72,6 +72,33 @@ public class GameHost {
     }
 
     /**
+     * Started, signed in as a guest with a new handle, and on the main menu.
+     */
+    public static GameHost signedIn() {
+        GameHost host = start();
+        host.waitFor(() -> host.shows("Continue without login"));
+        host.frames(50);
+        host.tapText("Continue without login");
+        host.waitFor(() -> host.shows("associate it with G+ or Facebook"));
+        host.frames(50);
+        host.tapText("OK");
+        host.waitFor(() -> host.shows("Choose a handle"));
+        host.handle = "Pilot" + Long.toString(System.nanoTime() % 1000000, 36);
+        host.type(host.handle);
+        host.tapText("OK");
+        if (!host.waitFor(() -> host.shows("Leaderboards"))) {
+            throw new AssertionError("no main menu:\n" + host.describe());
+        }
+        host.frames(30);
+        return host;
+    }
+
+    /**
+     * The handle this host's player signed in with.
+     */
+    public String handle;
+
+    /**
      * One server for the whole run; state stays in it, so each test signs in as a new player.
      */
     static synchronized void startServer() {
@@ -218,6 +245,18 @@ public class GameHost {
             }
         }
         throw new IllegalArgumentException(name);
+    }
+
+    /**
+     * Taps the label that shows the text (a tap there reaches the button under a label that takes
+     * no touches).
+     */
+    public void tapText(String text) {
+        Actor actor = labelled(text);
+        if (actor == null) {
+            throw new AssertionError("nothing shows \"" + text + "\":\n" + describe());
+        }
+        tap(actor);
     }
 
     public void type(String text) {

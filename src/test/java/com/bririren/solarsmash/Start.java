@@ -20,16 +20,16 @@ public class Start {
         System.out.println(host.describe());
         assertTrue(host.describe(), host.shows("Continue without login"));
 
-        host.tap(host.labelled("Continue without login"));
+        host.tapText("Continue without login");
         assertTrue(host.describe(), host.waitFor(() -> host.shows("associate it with G+ or Facebook")));
         host.frames(60);
         System.out.println(host.describe());
-        host.tap(host.labelled("OK"));
+        host.tapText("OK");
         assertTrue(host.describe(), host.waitFor(() -> host.shows("Choose a handle")));
         System.out.println(host.describe());
 
         host.type("Pilot" + System.nanoTime() % 100000);
-        host.tap(host.labelled("OK"));
+        host.tapText("OK");
         assertTrue(host.describe(), host.waitFor(() -> host.shows("Leaderboards")));
         host.frames(Integer.getInteger("frames", 120));
         System.out.println(host.describe());
