@@ -178,6 +178,7 @@ public class GameServerStub implements HttpHandler {
         PlayerRecord me = players.get(session.handle);
         switch (call) {
             case "loadPlayer":
+                dailyCoin(me);
             case "updateProfile":
                 return profile(me, token);
             case "loadStatus":
@@ -309,6 +310,12 @@ public class GameServerStub implements HttpHandler {
         }
         String token = UUID.randomUUID().toString();
         sessions.put(token, new Session(provider, id));
+        // An account that already has a player signs in as that player (as a session renewal
+        // needs: the request is sent again at once with the new session).
+        PlayerRecord known = findAccount(provider, id);
+        if (known != null) {
+            sessions.get(token).handle = known.handle;
+        }
         return new JSONObject().put("session", token);
     }
 
@@ -337,6 +344,18 @@ public class GameServerStub implements HttpHandler {
         players.put(handle, player);
         session.handle = handle;
         return new JSONObject().put("success", true).put("player", profile(player, token));
+    }
+
+    /**
+     * The daily coin: a player who holds no coins gets one when the profile is next loaded (the
+     * client claims it this way, SectorUploader), at most once in 24 hours.
+     */
+    private static void dailyCoin(PlayerRecord me) {
+        long now = System.currentTimeMillis();
+        if (me.coins == 0 && now - me.lastDailyCoin >= PlayerRecord.DAY) {
+            me.coins = 1;
+            me.lastDailyCoin = now;
+        }
     }
 
     private JSONObject loadStatus(PlayerRecord me) throws JSONException {
@@ -407,7 +426,9 @@ public class GameServerStub implements HttpHandler {
                 item.put("map", match.map);
                 item.put("round", match.round);
                 item.put("winner", match.winner);
-                item.put("status", match.status);
+                // An invitation to this player not yet answered is "INVITED" (the challenges list).
+                boolean invited = me.handle.equals(match.invitee) && "PENDING".equals(match.invitationStatus) && match.isOpen();
+                item.put("status", invited ? "INVITED" : match.status);
                 item.put("moveAvailable", match.isOpen() && !match.moved.contains(me.handle));
                 items.put(item);
             }

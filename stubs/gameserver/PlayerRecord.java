@@ -13,12 +13,16 @@ import org.json.JSONObject;
 class PlayerRecord {
     /** Coins a new player starts with; each new match costs one. */
     static final int START_COINS = 5;
+    /** A day in milliseconds, the least time between two daily coins. */
+    static final long DAY = 24L * 60 * 60 * 1000;
 
     final String handle;
     int xp;
     int coins = START_COINS;
     int wins;
     int losses;
+    /** When the last daily coin was granted, epoch milliseconds; 0 before the first. */
+    long lastDailyCoin;
     final Map<String, String> auth = new LinkedHashMap<String, String>();
 
     PlayerRecord(String handle) {

@@ -10,7 +10,6 @@ import com.badlogic.gdx.backends.android.AndroidApplication;
 import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
 import com.bririren.solarsmash.billing.iab.BillingHelper;
 import com.bririren.solarsmash.billing.util.Purchase;
-import com.bririren.solarsmash.callback.CallbackRelay;
 import com.bririren.solarsmash.model.InventoryList;
 import com.bririren.solarsmash.model.Item;
 import com.bririren.solarsmash.model.PurchaseOrder;
@@ -26,7 +25,8 @@ import java.util.List;
  * The activity Android starts: builds the social transport, the server client, the store bridge
  * and the billing helper, then starts the game. It also does the store's work for the bridge (set
  * up billing, match the server's coin packs with the store's, purchase, consume), each entry point
- * setting billing up first when needed.
+ * setting billing up first when needed. The store's answers to the game's calls go back to the game
+ * on its render thread (RenderThreadCallback, RenderThreadResult), as the server's answers do.
  */
 public class MainActivity extends AndroidApplication implements SignInListener {
 
@@ -93,27 +93,40 @@ public class MainActivity extends AndroidApplication implements SignInListener {
     }
 
     /**
-     * Answers with the list's coin packs as the store lists them, each with the store's unconsumed
-     * purchase of it attached.
+     * The game's call, through the bridge: the answer reaches the game on its render thread.
      */
     void loadInventory(InventoryList list, Callback callback) {
+        loadInventory(list, new RenderThreadCallback(callback));
+    }
+
+    /**
+     * Answers with the list's coin packs as the store lists them, each with the store's unconsumed
+     * purchase of it attached. The callback already hands the answer to the render thread; this is
+     * also the call InventoryPurchaseCallback makes once billing is set up.
+     */
+    void loadInventory(InventoryList list, com.bririren.solarsmash.callback.Callback callback) {
         if (!helper.isSetupDone()) {
-            setupBilling(new InventoryPurchaseCallback(this, list, new CallbackRelay(callback)));
+            setupBilling(new InventoryPurchaseCallback(this, list, callback));
             return;
         }
         List<String> skus = new ArrayList<String>();
         for (Item item : list.items) {
             skus.add(item.sku);
         }
-        helper.queryInventoryAsync(true, skus, new InventoryLoadedListener(this, new CallbackRelay(callback), list));
+        helper.queryInventoryAsync(true, skus, new InventoryLoadedListener(this, callback, list));
     }
 
+    /**
+     * The game's call, through the bridge: the paid order, or null, reaches the game on its render
+     * thread.
+     */
     void requestPurchase(Item item, Callback callback) {
+        com.bririren.solarsmash.callback.Callback answer = new RenderThreadCallback(callback);
         if (!helper.isSetupDone()) {
-            setupBilling(new ItemPurchaseCallback(this, item, new CallbackRelay(callback)));
+            setupBilling(new ItemPurchaseCallback(this, item, answer));
             return;
         }
-        purchaseItem(item, new CallbackRelay(callback));
+        purchaseItem(item, answer);
     }
 
     /**
@@ -124,12 +137,16 @@ public class MainActivity extends AndroidApplication implements SignInListener {
         helper.launchPurchaseFlow(this, item.sku, PURCHASE_REQUEST_CODE, new PurchaseResultListener(this, callback), "");
     }
 
+    /**
+     * The game's call, through the bridge: how it went reaches the game on its render thread.
+     */
     void consumeOrders(List orders, com.bririren.solarsmash.platform.ResultCallback callback) {
+        RenderThreadResult answer = new RenderThreadResult(callback);
         if (!helper.isSetupDone()) {
-            setupBilling(new SetupResultRelay(new ListRetryCallback(this, orders, callback)));
+            setupBilling(new SetupResultRelay(new ListRetryCallback(this, orders, answer)));
             return;
         }
-        consumePurchases(orders, callback);
+        consumePurchases(orders, answer);
     }
 
     /**
@@ -152,7 +169,7 @@ public class MainActivity extends AndroidApplication implements SignInListener {
      * This activity shows no progress of its own, so there is nothing to hide.
      */
     void dismissProgress(com.bririren.solarsmash.platform.ResultCallback callback) {
-        callback.onSuccess("");
+        new RenderThreadResult(callback).onSuccess("");
     }
 
     /**

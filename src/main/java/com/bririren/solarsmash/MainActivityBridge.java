@@ -45,11 +45,11 @@ public class MainActivityBridge implements GameBridge {
     }
 
     /**
-     * Sets billing up, on the UI thread; the callback hears how it went.
+     * Sets billing up, on the UI thread; the callback hears how it went, on the render thread.
      */
     @Override
     public void initialize(com.bririren.solarsmash.callback.ResultCallback callback) {
-        activity.runOnUiThread(new BillingSetupRunnable(this, callback));
+        activity.runOnUiThread(new BillingSetupRunnable(this, new RenderThreadResult(callback)));
     }
 
     /**

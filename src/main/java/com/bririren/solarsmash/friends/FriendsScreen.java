@@ -493,6 +493,8 @@ public class FriendsScreen implements GameScreen {
      */
     void restartWithAccount(PlayerProfile profile) {
         serverApi.setSessionId(profile.sessionId);
+        // The game goes on as the chosen profile, with its linked accounts signed in.
+        GameSettings.setPlayer(profile);
         hide();
         reset();
         show();
@@ -515,11 +517,15 @@ public class FriendsScreen implements GameScreen {
         statusLabel.setText(message);
     }
 
+    /**
+     * The friends' provider ids, which the server looks its players up by and the rows are matched
+     * on (EntryListBuilder).
+     */
     List<String> toNames(List<FriendInfo> friendInfos) {
         List<String> friendNames = new ArrayList<String>();
 
         for (FriendInfo friend : friendInfos) {
-            friendNames.add(friend.name);
+            friendNames.add(friend.id);
         }
         return friendNames;
     }

@@ -16,6 +16,8 @@ class ConnectListener implements Callback<TransportInfo> {
     public void onSuccess(TransportInfo transportinfo) {
         // Stored before signIn, which may depend on it.
         GameSettings.transportInfo = transportinfo;
+        // The player was set before the rank table arrived, so the player's level is worked out now.
+        GameSettings.getInstance().playerLevel = com.bririren.solarsmash.data.TypeRegistry.rankFor(GameSettings.getInstance().xp).level;
         owner.connection.signIn(owner.signInListener);
     }
 

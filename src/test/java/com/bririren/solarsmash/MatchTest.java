@@ -1,0 +1,237 @@
+package com.bririren.solarsmash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.TextField;
+import com.bririren.solarsmash.friends.FleetBar;
+import com.bririren.solarsmash.friends.actors.Ship;
+import com.bririren.solarsmash.friends.widget.ActionButton;
+import com.bririren.solarsmash.model.MatchData;
+import com.bririren.solarsmash.model.Move;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * A match (jobs J12, J13, J15): the map, fleets and turns, the in-game menu, round start and
+ * results. The opponent is the server's bot, or a second player who acts from a device of their
+ * own (plain calls to the server stand-in).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MatchTest {
+
+    /** J12: a player's first New opens a match against the bot; two fleets go out and land. */
+    @Test
+    public void playsATurnAgainstTheBot() {
+        GameHost host = GameHost.signedIn();
+        host.tapText("New");
+        assertTrue(host.describe(), host.waitFor(() -> host.shows("SolarBot") && host.shows("Round 1")));
+        settle(host);
+        assertEquals(host.handle, planet(host, "Sol").planet.owner);
+        assertEquals("SolarBot", planet(host, "Pollux").planet.owner);
+
+        sendFleet(host, "Sol", "Rigel");
+        assertEquals(10, planet(host, "Sol").getShipCount());
+        host.tap(planet(host, "Sol"));
+        host.tap(planet(host, "Vega"));
+        for (int i = 0; i < 8; i++) {
+            host.tapText("+");
+        }
+        // the second fleet may take no more than the ten ships the first one left
+        assertTrue(host.describe(), host.shows("10 of 10 ships"));
+        host.tapText("Send");
+        assertEquals(0, planet(host, "Sol").getShipCount());
+        assertEquals(2, barFleets(host));
+
+        perform(host, "Round 2");
+        MatchData match = match(host);
+        for (Move move : match.moves) {
+            if (move.owner.equals(host.handle)) {
+                assertNotEquals(host.describe(), move.startPosition.y, move.currentPosition.y, 0.01f);
+            }
+        }
+        assertEquals(3, planet(host, "Sol").getShipCount());
+
+        perform(host, "Round 3");
+        assertEquals(host.handle, planet(host, "Rigel").planet.owner);
+        // the landed fleet on the bar replays its capture
+        host.tap(host.labelled("Rigel").getParent());
+        assertTrue(host.describe(), host.waitFor(() -> host.shows("+10xp")));
+    }
+
+    /** J13: About, refresh, how to play and resign against the bot; cancel a challenge nobody accepted. */
+    @Test
+    public void usesTheInGameMenu() throws Exception {
+        GameHost host = GameHost.signedIn();
+        String rival = otherPlayer(host);
+        host.tapText("New");
+        assertTrue(host.describe(), host.waitFor(() -> host.shows("Round 1") && host.shows("SolarBot")));
+        settle(host);
+
+        menu(host, "About");
+        assertTrue(host.describe(), host.shows("libGDX and RoboVM") && host.shows("NASA/JPL-Caltech"));
+        host.tapText("OK");
+        menu(host, "Refresh");
+        assertTrue(host.describe(), host.waitFor(() -> host.shows("Head to Head Record")));
+        settle(host);
+        menu(host, "How to play");
+        assertTrue(host.describe(), host.shows("Welcome, Commander"));
+        host.tapText("OK");
+
+        menu(host, "Resign");
+        assertTrue(host.describe(), host.waitFor(() -> host.shows("SolarBot has won this galaxy")));
+        host.tapText("Defeat");
+        assertTrue(host.describe(), host.waitFor(() -> host.shows("Leaderboards")));
+
+        challenge(host, rival);
+        menu(host, "Cancel game");
+        assertTrue(host.describe(), host.waitFor(() -> host.shows("Leaderboards")));
+        String games = post("loadItems", "{\"session\":\"" + GameSettings.getInstance().sessionToken + "\"}");
+        assertTrue(games, games.contains("\"opponent\":\"" + rival + "\"") && games.contains("\"status\":\"DECLINED\""));
+    }
+
+    /** J15: the round-start view, a win when the rival resigns, and a declined challenge. */
+    @Test
+    public void showsRoundStartAndResults() throws Exception {
+        GameHost host = GameHost.signedIn();
+        String rival = otherPlayer(host);
+        challenge(host, rival);
+        String game = match(host).id;
+        perform(host, null);
+        post("submitMoves", "{\"gameId\":\"" + game + "\",\"moves\":[],\"session\":\"" + session + "\"}");
+        menu(host, "Refresh");
+        assertTrue(host.describe(), host.waitFor(() -> host.texts().contains("Round") && host.texts().contains("2")));
+        settle(host);
+
+        post("resignGame", "{\"gameId\":\"" + game + "\",\"session\":\"" + session + "\"}");
+        menu(host, "Refresh");
+        assertTrue(host.describe(), host.waitFor(() -> host.shows("Victory!")));
+        host.tapText("Victory!");
+        assertTrue(host.describe(), host.waitFor(() -> host.shows("Leaderboards")));
+
+        challenge(host, rival);
+        game = match(host).id;
+        post("loadGameResult", "{\"gameId\":\"" + game + "\",\"session\":\"" + session + "\"}");
+        menu(host, "Refresh");
+        assertTrue(host.describe(), host.waitFor(() -> host.shows(rival + " has declined to play.")));
+        assertTrue(host.describe(), host.shows("Your coin has been returned."));
+        host.tapText("has declined");
+        assertTrue(host.describe(), host.waitFor(() -> host.shows("Leaderboards")));
+    }
+
+    /** The session of the rival of the last otherPlayer call. */
+    private static String session;
+
+    /** Another player, signed in on a device of their own; returns the handle. */
+    private static String otherPlayer(GameHost host) throws Exception {
+        String handle = "Rival" + host.handle.substring(5);
+        session = new JSONObject(post("login", "{\"authProvider\":\"local\",\"token\":\"" + handle + "\"}")).getString("session");
+        post("createPlayer", "{\"handle\":\"" + handle + "\",\"session\":\"" + session + "\"}");
+        return handle;
+    }
+
+    private static String post(String call, String body) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL("http://localhost:" + GameHost.SERVER_PORT + "/" + call).openConnection();
+        http.setDoOutput(true);
+        http.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+        InputStream in = http.getInputStream();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        for (int b = in.read(); b >= 0; b = in.read()) {
+            out.write(b);
+        }
+        return out.toString("UTF-8");
+    }
+
+    /** New, the first galaxy, play with friends: search the handle and touch its row. */
+    private static void challenge(GameHost host, String rival) {
+        host.tapText("New");
+        host.waitFor(() -> host.shows("Where every commander starts") || host.shows("Round 1"));
+        if (host.shows("Round 1")) {
+            // a player's first New starts a game on the first galaxy at once
+            settle(host);
+            host.tap((Actor) GameHost.field(GameHost.field(host.game().getScreen(), "actionBar"), "backButton"));
+            host.waitFor(() -> host.shows("Leaderboards"));
+            host.tapText("New");
+            host.waitFor(() -> host.shows("Where every commander starts"));
+        }
+        host.frames(30);
+        host.tapText("Andromeda");
+        host.frames(30);
+        host.tapText("Play with friends");
+        host.waitFor(() -> listening(host, "GalconSearchClickListener") != null);
+        host.tap(listening(host, "GalconSearchClickListener"));
+        host.tap(host.find(a -> a instanceof TextField));
+        host.type(rival);
+        host.tap(listening(host, "FilterClickListener"));
+        assertTrue(host.describe(), host.waitFor(() -> host.shows(rival)));
+        host.tapText(rival);
+        assertTrue(host.describe(), host.waitFor(() -> host.shows("Round 1") && host.shows(rival)));
+        settle(host);
+    }
+
+    /** Waits until the round-start view and the first notices are gone. */
+    private static void settle(GameHost host) {
+        host.waitFor(() -> !host.texts().contains("Round") && !host.shows("Head to Head"));
+        host.frames(10);
+        while (host.shows("Commander")) {
+            host.tapText("OK");
+            host.frames(10);
+        }
+    }
+
+    private static void menu(GameHost host, String entry) {
+        host.tapText("Menu");
+        host.tapText(entry);
+        host.frames(10);
+    }
+
+    private static void sendFleet(GameHost host, String from, String to) {
+        host.tap(planet(host, from));
+        host.tap(planet(host, to));
+        assertTrue(host.describe(), host.shows("Fleet from " + from + " to " + to));
+        host.tapText("Send");
+    }
+
+    /** Sends the queued fleets and waits for the round (null: for the answer only). */
+    private static void perform(GameHost host, String round) {
+        Object before = match(host);
+        host.tap(host.find(a -> a instanceof ActionButton));
+        assertTrue(host.describe(), host.waitFor(() -> match(host) != before && (round == null || host.shows(round))));
+        settle(host);
+    }
+
+    private static int barFleets(GameHost host) {
+        return ((java.util.Map<?, ?>) GameHost.field(host.find(a -> a instanceof FleetBar), "unitIcons")).size();
+    }
+
+    private static MatchData match(GameHost host) {
+        return (MatchData) GameHost.field(host.game().getScreen(), "sector");
+    }
+
+    /** The planet as the map shows it. */
+    private static Ship planet(GameHost host, String name) {
+        return (Ship) host.find(a -> a instanceof Ship && ((Ship) a).planet.name.equals(name) && ((Ship) a).getListeners().size > 0);
+    }
+
+    private static Actor listening(GameHost host, String listener) {
+        return host.find(a -> {
+            for (Object l : a.getListeners()) {
+                if (l.getClass().getSimpleName().equals(listener)) {
+                    return true;
+                }
+            }
+            return false;
+        });
+    }
+}
