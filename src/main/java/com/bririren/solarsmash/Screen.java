@@ -5,7 +5,11 @@ package com.bririren.solarsmash;
  */
 public interface Screen {
 	
-	public void show();
+	/**
+	 * Shows the screen again after hide; most screens have nothing to do here.
+	 */
+	public default void show() {
+	}
 	/**
 	 * Delta is the time since the last update.
 	 */
@@ -13,7 +17,12 @@ public interface Screen {
 	public void resize(int width, int height);
     public void init(com.badlogic.gdx.scenes.scene2d.Stage view);
 	public Object getResult();
-	public void hide();
+	/**
+	 * Hides the screen: by default it leaves, as update does.
+	 */
+	public default void hide() {
+		update();
+	}
 	public boolean needsUpdate();
 	public boolean isPausable();
 	/**

@@ -99,14 +99,7 @@ public class DialogScreen implements Screen {
         }
     }
 
-    @Override
-    public void show() {
-    }
 
-    @Override
-    public void hide() {
-        update();
-    }
 
     @Override
     public boolean needsUpdate() {

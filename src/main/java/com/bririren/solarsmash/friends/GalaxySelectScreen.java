@@ -342,19 +342,4 @@ public class GalaxySelectScreen implements Callback<PlayerProfile2>, Screen {
         this.service = serverClient;
         this.transition = new TransitionOverlay(context, 0f);
     }
-
-    /**
-     * The router builds this screen through init; there is nothing to show again.
-     */
-    @Override
-    public void show() {
-    }
-
-    /**
-     * Leaves the screen as update does, when the router hands a match or a friends request on.
-     */
-    @Override
-    public void hide() {
-        update();
-    }
 }

@@ -191,14 +191,7 @@ public class OpponentPicker implements Screen, Callback<ItemList> {
         closePopup();
     }
 
-    @Override
-    public void show() {
-    }
 
-    @Override
-    public void hide() {
-        update();
-    }
 
     @Override
     public boolean needsUpdate() {

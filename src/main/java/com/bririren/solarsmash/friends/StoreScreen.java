@@ -175,14 +175,7 @@ public class StoreScreen implements Screen, ScreenHolder {
         freeCoins.update();
     }
 
-    @Override
-    public void show() {
-    }
 
-    @Override
-    public void hide() {
-        update();
-    }
 
     @Override
     public boolean needsUpdate() {

@@ -198,14 +198,7 @@ public class ChooseHandleScreen implements Screen {
         handleField = null;
     }
 
-    @Override
-    public void show() {
-    }
 
-    @Override
-    public void hide() {
-        update();
-    }
 
     @Override
     public boolean needsUpdate() {

@@ -400,16 +400,4 @@ public class LeaderboardScreen implements Screen {
 	public boolean isPausable() {
 		return isReady();
 	}
-
-	/**
-	 * The router shows this screen again through init once the stage is its own again.
-	 */
-	@Override
-	public void show() {
-	}
-
-	@Override
-	public void hide() {
-		pause();
-	}
 }

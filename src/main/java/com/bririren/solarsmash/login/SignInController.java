@@ -163,16 +163,4 @@ public class SignInController implements Screen {
     public boolean isPausable() {
         return handleBack();
     }
-
-    /**
-     * The router builds this screen through init; there is nothing to show again.
-     */
-    @Override
-    public void show() {
-    }
-
-    @Override
-    public void hide() {
-        update();
-    }
 }

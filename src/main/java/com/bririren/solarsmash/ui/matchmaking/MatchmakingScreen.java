@@ -188,14 +188,7 @@ public class MatchmakingScreen extends Group implements Screen, Callback<ItemLis
 		panel.remove();
 	}
 
-	@Override
-	public void show() {
-	}
 
-	@Override
-	public void hide() {
-		update();
-	}
 
 	@Override
 	public boolean needsUpdate() {

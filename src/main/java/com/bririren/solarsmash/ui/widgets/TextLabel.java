@@ -1,6 +1,7 @@
 package com.bririren.solarsmash.ui.widgets;
 
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.graphics.glutils.ShaderProgram;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
@@ -16,5 +17,15 @@ public class TextLabel extends Label {
      */
     public TextLabel(ShaderProgram shader, String text, Skin skin, String fontName, Color color) {
         super(text, new LabelStyle(skin.getFont(fontName), color));
+    }
+
+    /**
+     * The text's layout as the label draws it; laid out first, so its size is there as soon as the
+     * text is set, before the label is drawn.
+     */
+    @Override
+    public GlyphLayout getGlyphLayout() {
+        validate();
+        return super.getGlyphLayout();
     }
 }
