@@ -94,6 +94,11 @@ public class GooglePlusLogin implements ConnectionCallbacks,
 
 	@Override
 	public boolean onActivityResult(int requestCode, int result, Object resolver) {
+		// The share intent answers under its request code, whatever its result.
+		if (requestCode == 57031) {
+			shareCallback.onComplete();
+			return true;
+		}
 		// returning from intent
 		if (result == Activity.RESULT_OK) {
 			plusClient.b();
