@@ -74,7 +74,6 @@ public class SolarSmashGame extends Game {
         hud.add("defaultFont", fonts.getMediumFont());
         hud.add("mediumLargeFont", fonts.getLargeFont());
         hud.add("largeFont", fonts.getXlFont());
-        hud.add("titleFont", fonts.getTitleFont());
         hud.addRegions(assets.get("data/skin/uiskin.atlas", TextureAtlas.class));
         hud.load(Gdx.files.internal("data/skin/uiskin.json"));
 
@@ -92,8 +91,6 @@ public class SolarSmashGame extends Game {
         views.uiAtlas = views.atlas;
         views.background = assets.get("data/images/levels.atlas", TextureAtlas.class);
         views.mapAtlas = assets.get("data/images/maps.atlas", TextureAtlas.class);
-        views.secondAtlas = views.background;
-        views.thirdAtlas = views.mapAtlas;
         return views;
     }
 

@@ -15,7 +15,16 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
+import com.badlogic.gdx.scenes.scene2d.EventListener;
+
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+import java.util.Scanner;
 import java.lang.reflect.Proxy;
 import java.net.BindException;
 import java.util.ArrayList;
@@ -27,6 +36,7 @@ import javax.microedition.khronos.opengles.GL10;
 
 import gameserver.GameServerStub;
 
+import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
@@ -76,21 +86,41 @@ public class GameHost {
      */
     public static GameHost signedIn() {
         GameHost host = start();
-        host.waitFor(() -> host.shows("Continue without login"));
-        host.frames(50);
-        host.tapText("Continue without login");
-        host.waitFor(() -> host.shows("associate it with G+ or Facebook"));
-        host.frames(50);
-        host.tapText("OK");
-        host.waitFor(() -> host.shows("Choose a handle"));
-        host.handle = "Pilot" + Long.toString(System.nanoTime() % 1000000, 36);
-        host.type(host.handle);
-        host.tapText("OK");
-        if (!host.waitFor(() -> host.shows("Leaderboards"))) {
-            throw new AssertionError("no main menu:\n" + host.describe());
-        }
+        host.guestToHandle();
+        host.chooseHandle();
         host.frames(30);
         return host;
+    }
+
+    /**
+     * Taps "Continue without login" and the warning's OK, up to the handle screen.
+     */
+    public void guestToHandle() {
+        waitFor(() -> shows("Continue without login"));
+        frames(50);
+        tapText("Continue without login");
+        waitFor(() -> shows("associate it with G+ or Facebook"));
+        frames(50);
+        tapText("OK");
+        check(waitFor(() -> shows("Choose a handle")));
+    }
+
+    /**
+     * Types a new handle on the handle screen and taps OK; returns on the main menu.
+     */
+    public String chooseHandle() {
+        check(waitFor(() -> shows("Choose a handle")));
+        handle = "Pilot" + Long.toString(System.nanoTime() % 1000000, 36);
+        type(handle);
+        tapText("OK");
+        check(waitFor(() -> shows("Leaderboards")));
+        return handle;
+    }
+
+    void check(boolean condition) {
+        if (!condition) {
+            throw new AssertionError(describe());
+        }
     }
 
     /**
@@ -201,6 +231,28 @@ public class GameHost {
         return false;
     }
 
+    /**
+     * The shown actor that has a listener of the named class.
+     */
+    public Actor listening(String listener) {
+        return find(a -> {
+            for (EventListener l : a.getListeners()) {
+                if (l.getClass().getSimpleName().equals(listener)) {
+                    return true;
+                }
+            }
+            return false;
+        });
+    }
+
+    /**
+     * The shown button of that skin style.
+     */
+    public Button styled(String style) {
+        Button.ButtonStyle wanted = game().views.hud.get(style, Button.ButtonStyle.class);
+        return (Button) find(a -> a instanceof Button && ((Button) a).getStyle() == wanted);
+    }
+
     public Actor find(Predicate<Actor> which) {
         for (Actor actor : shown()) {
             if (which.test(actor)) {
@@ -257,6 +309,51 @@ public class GameHost {
             throw new AssertionError("nothing shows \"" + text + "\":\n" + describe());
         }
         tap(actor);
+    }
+
+    /**
+     * Sets a field of the server stand-in's state, the way another device's play would leave it.
+     */
+    public static void set(Object owner, String name, Object value) {
+        try {
+            java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(owner, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * The server stand-in's record of the player.
+     */
+    public static Object record(String handle) {
+        return ((Map<?, ?>) field(server, "players")).get(handle);
+    }
+
+    /**
+     * A call to the server stand-in as another player's device sends it: the call's path and a JSON
+     * body.
+     */
+    public static JSONObject call(String path, JSONObject body) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL("http://localhost:" + SERVER_PORT + "/" + path).openConnection();
+        http.setDoOutput(true);
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = http.getInputStream(); Scanner all = new Scanner(in, "UTF-8")) {
+            return new JSONObject(all.useDelimiter("\\A").next());
+        }
+    }
+
+    /**
+     * Another player, signed in with a provider account on a device of their own; answers its
+     * session.
+     */
+    public static String rival(String provider, String id, String handle) throws Exception {
+        String session = call("login", new JSONObject().put("authProvider", provider).put("token", id)).getString("session");
+        call("createPlayer", new JSONObject().put("session", session).put("handle", handle).put("id", id));
+        return session;
     }
 
     public void type(String text) {

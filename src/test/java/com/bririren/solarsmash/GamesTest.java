@@ -4,18 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.EventListener;
 import com.bririren.solarsmash.model.MatchData;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.Scanner;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -46,7 +39,7 @@ public class GamesTest {
 
         host.tapText("New");
         assertTrue(host.describe(), host.waitFor(() -> host.shows("Choose Your Galaxy")));
-        tapButton(host, "BackInputListener");
+        host.tap(host.listening("BackInputListener"));
         menu(host);
 
         openGalaxyPopup(host);
@@ -72,18 +65,18 @@ public class GamesTest {
         GameHost host = GameHost.signedIn();
         menu(host);
         // Every coin spent, today's free coin already given.
-        setField(record(host.handle), "coins", 0);
-        setField(record(host.handle), "lastDailyCoin", System.currentTimeMillis());
-        tapButton(host, "CoinsClickListener");
+        GameHost.set(GameHost.record(host.handle), "coins", 0);
+        GameHost.set(GameHost.record(host.handle), "lastDailyCoin", System.currentTimeMillis());
+        host.tap(host.listening("CoinsClickListener"));
         assertTrue(host.describe(), host.waitFor(() -> host.shows("You have 0 coins")));
-        tapButton(host, "StoreBackListener");
+        host.tap(host.listening("StoreBackListener"));
         menu(host);
 
         host.tapText("New");
         assertTrue(host.describe(), host.waitFor(() -> host.shows("You have 0 coins")));
         assertEquals("CreditsScreen", GameHost.field(host.game().router, "currentScreen").getClass().getSimpleName());
         assertTrue(games(host.handle).isEmpty());
-        tapButton(host, "StoreBackListener");
+        host.tap(host.listening("StoreBackListener"));
         menu(host);
     }
 
@@ -113,7 +106,7 @@ public class GamesTest {
         host.tapText("Continue");
         assertTrue(host.describe(), host.waitFor(() -> host.shows("round 1")));
         assertEquals(host.describe(), 2, rows(host, "SolarBot  -  round 1  -  your move").size());
-        tapButton(host, "BackTouchListener");
+        host.tap(host.listening("BackTouchListener"));
         menu(host);
 
         host.tapText("Continue");
@@ -135,11 +128,11 @@ public class GamesTest {
         GameHost host = GameHost.signedIn();
         menu(host);
         String rivalHandle = "Rival" + Long.toString(System.nanoTime() % 1000000, 36);
-        String rival = rival(rivalHandle);
+        String rival = GameHost.rival("local", "rival-" + System.nanoTime(), rivalHandle);
         for (long map = 1; map <= 2; map++) {
-            call("joinGame", new JSONObject().put("session", rival).put("handle", rivalHandle).put("opponent", host.handle).put("mapId", map));
+            GameHost.call("joinGame", new JSONObject().put("session", rival).put("handle", rivalHandle).put("opponent", host.handle).put("mapId", map));
         }
-        assertEquals(3, GameHost.field(record(rivalHandle), "coins"));
+        assertEquals(3, GameHost.field(GameHost.record(rivalHandle), "coins"));
 
         host.tapText("Challenges");
         assertTrue(host.describe(), host.waitFor(() -> host.shows(rivalHandle)));
@@ -148,8 +141,8 @@ public class GamesTest {
         Object declined = GameHost.field(GameHost.field(decline.getListeners().get(0), "entry"), "id");
         host.tap(decline);
         assertTrue(host.describe(), host.waitFor(() -> rows(host, "Decline").size() == 1));
-        assertTrue(host.waitFor(() -> GameHost.field(record(rivalHandle), "coins").equals(4)));
-        JSONObject declinedGame = call("getPlayerGame", new JSONObject().put("session", rival).put("gameId", declined));
+        assertTrue(host.waitFor(() -> GameHost.field(GameHost.record(rivalHandle), "coins").equals(4)));
+        JSONObject declinedGame = GameHost.call("getPlayerGame", new JSONObject().put("session", rival).put("gameId", declined));
         assertEquals("DECLINED", declinedGame.getJSONObject("invitation").getString("status"));
 
         Actor accept = rows(host, "Accept").get(0);
@@ -157,7 +150,7 @@ public class GamesTest {
         host.tap(accept);
         assertTrue(host.describe(), host.waitFor(() -> host.game().getScreen() == host.game().sector));
         assertEquals(accepted, openMatch(host).id);
-        JSONObject acceptedGame = call("getPlayerGame", new JSONObject().put("session", rival).put("gameId", accepted));
+        JSONObject acceptedGame = GameHost.call("getPlayerGame", new JSONObject().put("session", rival).put("gameId", accepted));
         assertEquals("ACCEPTED", acceptedGame.getJSONObject("invitation").getString("status"));
     }
 
@@ -175,23 +168,8 @@ public class GamesTest {
         return found;
     }
 
-    /** The server stand-in's record of the player. */
-    private static Object record(String handle) {
-        return ((Map<?, ?>) GameHost.field(GameHost.server, "players")).get(handle);
-    }
-
     private static MatchData openMatch(GameHost host) {
         return (MatchData) GameHost.field(host.game().sector, "sector");
-    }
-
-    private static void setField(Object owner, String name, Object value) {
-        try {
-            java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(owner, value);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** The shown labels whose text holds the given text, in stage order. */
@@ -204,22 +182,6 @@ public class GamesTest {
             }
         }
         return found;
-    }
-
-    /** Taps the shown actor that has a listener of the named class. */
-    private static void tapButton(GameHost host, String listener) {
-        Actor button = host.find(a -> {
-            for (EventListener l : a.getListeners()) {
-                if (l.getClass().getSimpleName().equals(listener)) {
-                    return true;
-                }
-            }
-            return false;
-        });
-        if (button == null) {
-            throw new AssertionError("no " + listener + ":\n" + host.describe());
-        }
-        host.tap(button);
     }
 
     /** New, then the first galaxy card, once the cards have settled; its popup shows. */
@@ -247,26 +209,5 @@ public class GamesTest {
         }
         host.tap((Actor) GameHost.field(GameHost.field(host.game().sector, "actionBar"), "backButton"));
         menu(host);
-    }
-
-    /** A POST to the server stand-in as the client's HttpHelper sends one: the call's path, a JSON body. */
-    private static JSONObject call(String path, JSONObject body) throws Exception {
-        HttpURLConnection conn = (HttpURLConnection) new URL("http://localhost:" + GameHost.SERVER_PORT + "/" + path).openConnection();
-        conn.setRequestMethod("POST");
-        conn.setDoOutput(true);
-        try (OutputStream out = conn.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = conn.getInputStream(); Scanner text = new Scanner(in, "UTF-8")) {
-            return new JSONObject(text.useDelimiter("\\A").next());
-        }
-    }
-
-    /** A second player signed in as a guest with a handle; returns its session. */
-    private static String rival(String handle) throws Exception {
-        String id = "rival-" + System.nanoTime();
-        String session = call("login", new JSONObject().put("authProvider", "local").put("token", id)).getString("session");
-        call("createPlayer", new JSONObject().put("session", session).put("id", id).put("handle", handle));
-        return session;
     }
 }

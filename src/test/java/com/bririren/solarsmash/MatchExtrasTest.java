@@ -12,7 +12,6 @@ import com.bririren.solarsmash.friends.widget.ActionButton;
 import com.bririren.solarsmash.model.MatchData;
 import com.bririren.solarsmash.model.PlayerProfile;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.List;
 import java.util.Map;
@@ -43,8 +42,8 @@ public class MatchExtrasTest {
         // the player has taken Vega, a speed planet with a moon, on a map with moons
         Object match = serverMatch(host.handle);
         Object vega = star(match, "Vega");
-        set(vega, "moon", true);
-        set(match, "map", 2);
+        GameHost.set(vega, "moon", true);
+        GameHost.set(match, "map", 2);
         Method setOwner = vega.getClass().getDeclaredMethod("setOwner", String.class);
         setOwner.setAccessible(true);
         setOwner.invoke(vega, host.handle);
@@ -90,7 +89,7 @@ public class MatchExtrasTest {
         first.tap((Actor) GameHost.field(GameHost.field(first.game().getScreen(), "actionBar"), "backButton"));
         first.waitFor(() -> first.shows("Leaderboards"));
         // the coins are spent; the game starts again and signs in silently
-        set(serverPlayer(first.handle), "coins", 0);
+        GameHost.set(GameHost.record(first.handle), "coins", 0);
         GameHost host = GameHost.start();
         assertTrue(host.describe(), host.waitFor(() -> host.shows("Continue")));
         host.frames(30);
@@ -128,12 +127,12 @@ public class MatchExtrasTest {
     public void dailyCoinIsCollected() throws Exception {
         GameHost host = GameHost.signedIn();
         // one coin left, which the first game spends
-        set(serverPlayer(host.handle), "coins", 1);
+        GameHost.set(GameHost.record(host.handle), "coins", 1);
         openNewMatch(host);
         assertTrue(host.describe(), host.waitFor(() -> host.shows("You have earned your daily coin")));
         host.tapText("daily coin");
         assertTrue(host.describe(), host.waitFor(() -> GameSettings.getInstance().coins == 1));
-        assertEquals(1, GameHost.field(serverPlayer(host.handle), "coins"));
+        assertEquals(1, GameHost.field(GameHost.record(host.handle), "coins"));
         assertFalse(host.describe(), host.shows("daily coin"));
         assertTrue(host.describe(), host.waitFor(() -> host.shows("Long-range sensors")));
         host.tapText("OK");
@@ -232,11 +231,6 @@ public class MatchExtrasTest {
         host.frames(20);
     }
 
-    /** The player's record on the server stand-in. */
-    private static Object serverPlayer(String handle) {
-        return ((Map<?, ?>) GameHost.field(GameHost.server, "players")).get(handle);
-    }
-
     /** The player's newest match on the server stand-in. */
     private static Object serverMatch(String handle) {
         Object found = null;
@@ -255,12 +249,5 @@ public class MatchExtrasTest {
             }
         }
         throw new AssertionError("no planet " + name);
-    }
-
-    /** Sets a field of the server stand-in's state (final ones too: the board was laid out). */
-    private static void set(Object owner, String name, Object value) throws Exception {
-        Field field = owner.getClass().getDeclaredField(name);
-        field.setAccessible(true);
-        field.set(owner, value);
     }
 }

@@ -12,12 +12,6 @@ import com.bririren.solarsmash.friends.widget.ActionButton;
 import com.bririren.solarsmash.model.MatchData;
 import com.bririren.solarsmash.model.Move;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -97,7 +91,7 @@ public class MatchTest {
         challenge(host, rival);
         menu(host, "Cancel game");
         assertTrue(host.describe(), host.waitFor(() -> host.shows("Leaderboards")));
-        String games = post("loadItems", "{\"session\":\"" + GameSettings.getInstance().sessionToken + "\"}");
+        String games = GameHost.call("loadItems", new JSONObject().put("session", GameSettings.getInstance().sessionToken)).toString();
         assertTrue(games, games.contains("\"opponent\":\"" + rival + "\"") && games.contains("\"status\":\"DECLINED\""));
     }
 
@@ -109,12 +103,12 @@ public class MatchTest {
         challenge(host, rival);
         String game = match(host).id;
         perform(host, null);
-        post("submitMoves", "{\"gameId\":\"" + game + "\",\"moves\":[],\"session\":\"" + session + "\"}");
+        GameHost.call("submitMoves", new JSONObject().put("gameId", game).put("moves", new org.json.JSONArray()).put("session", session));
         menu(host, "Refresh");
         assertTrue(host.describe(), host.waitFor(() -> host.texts().contains("Round") && host.texts().contains("2")));
         settle(host);
 
-        post("resignGame", "{\"gameId\":\"" + game + "\",\"session\":\"" + session + "\"}");
+        GameHost.call("resignGame", new JSONObject().put("gameId", game).put("session", session));
         menu(host, "Refresh");
         assertTrue(host.describe(), host.waitFor(() -> host.shows("Victory!")));
         host.tapText("Victory!");
@@ -122,7 +116,7 @@ public class MatchTest {
 
         challenge(host, rival);
         game = match(host).id;
-        post("loadGameResult", "{\"gameId\":\"" + game + "\",\"session\":\"" + session + "\"}");
+        GameHost.call("loadGameResult", new JSONObject().put("gameId", game).put("session", session));
         menu(host, "Refresh");
         assertTrue(host.describe(), host.waitFor(() -> host.shows(rival + " has declined to play.")));
         assertTrue(host.describe(), host.shows("Your coin has been returned."));
@@ -136,21 +130,8 @@ public class MatchTest {
     /** Another player, signed in on a device of their own; returns the handle. */
     private static String otherPlayer(GameHost host) throws Exception {
         String handle = "Rival" + host.handle.substring(5);
-        session = new JSONObject(post("login", "{\"authProvider\":\"local\",\"token\":\"" + handle + "\"}")).getString("session");
-        post("createPlayer", "{\"handle\":\"" + handle + "\",\"session\":\"" + session + "\"}");
+        session = GameHost.rival("local", handle, handle);
         return handle;
-    }
-
-    private static String post(String call, String body) throws Exception {
-        HttpURLConnection http = (HttpURLConnection) new URL("http://localhost:" + GameHost.SERVER_PORT + "/" + call).openConnection();
-        http.setDoOutput(true);
-        http.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
-        InputStream in = http.getInputStream();
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        for (int b = in.read(); b >= 0; b = in.read()) {
-            out.write(b);
-        }
-        return out.toString("UTF-8");
     }
 
     /** New, the first galaxy, play with friends: search the handle and touch its row. */
@@ -169,11 +150,11 @@ public class MatchTest {
         host.tapText("Andromeda");
         host.frames(30);
         host.tapText("Play with friends");
-        host.waitFor(() -> listening(host, "GalconSearchClickListener") != null);
-        host.tap(listening(host, "GalconSearchClickListener"));
+        host.waitFor(() -> host.listening("GalconSearchClickListener") != null);
+        host.tap(host.listening("GalconSearchClickListener"));
         host.tap(host.find(a -> a instanceof TextField));
         host.type(rival);
-        host.tap(listening(host, "FilterClickListener"));
+        host.tap(host.listening("FilterClickListener"));
         assertTrue(host.describe(), host.waitFor(() -> host.shows(rival)));
         host.tapText(rival);
         assertTrue(host.describe(), host.waitFor(() -> host.shows("Round 1") && host.shows(rival)));
@@ -222,16 +203,5 @@ public class MatchTest {
     /** The planet as the map shows it. */
     private static Ship planet(GameHost host, String name) {
         return (Ship) host.find(a -> a instanceof Ship && ((Ship) a).planet.name.equals(name) && ((Ship) a).getListeners().size > 0);
-    }
-
-    private static Actor listening(GameHost host, String listener) {
-        return host.find(a -> {
-            for (Object l : a.getListeners()) {
-                if (l.getClass().getSimpleName().equals(listener)) {
-                    return true;
-                }
-            }
-            return false;
-        });
     }
 }

@@ -1,5 +1,7 @@
 package com.bririren.solarsmash;
 
+import static com.bririren.solarsmash.GameHost.field;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -10,24 +12,18 @@ import b.b.c_2;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
-import com.badlogic.gdx.scenes.scene2d.ui.Button;
+
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.bririren.solarsmash.config.TransportInfo;
 import com.bririren.solarsmash.data.TypeRegistry;
-import com.bririren.solarsmash.friends.GameScreenViews;
+
 import com.bririren.solarsmash.login.LeaderboardScreen;
 import com.bririren.solarsmash.model.GameInfo;
 import com.bririren.solarsmash.ui.hud.CountBadge;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
-import java.util.Scanner;
+
 import java.util.UUID;
 
 import com.facebook.FacebookDevice;
@@ -54,12 +50,12 @@ public class MenuTest {
 
         // Another player challenges this one five times: five open games, each an invitation
         // waiting for this player's move.
-        String rival = player("local", UUID.randomUUID().toString(), "Rival" + System.nanoTime() % 100000);
+        String rival = GameHost.rival("local", UUID.randomUUID().toString(), "Rival" + System.nanoTime() % 100000);
         for (int i = 0; i < 5; i++) {
-            call("joinGame", new JSONObject().put("session", rival).put("opponent", host.handle).put("mapId", 1));
+            GameHost.call("joinGame", new JSONObject().put("session", rival).put("opponent", host.handle).put("mapId", 1));
         }
 
-        tapButton(host, "coin");
+        host.tap(host.styled("coin"));
         assertTrue(host.describe(), host.waitFor(() -> host.shows("Free coins")));
         host.frames(30);
         host.tap((Actor) field(current(host), "backButton"));
@@ -82,12 +78,12 @@ public class MenuTest {
     public void leaderboardsMergeFacebookAndGoogleFriends() throws Exception {
         long n = System.nanoTime() % 100000;
         String me = "Ace" + n;
-        String session = player("facebook", "fb-me" + n, me);
-        call("searchProfiles", new JSONObject().put("session", session).put("authProvider", "google").put("id", "g-me" + n));
+        String session = GameHost.rival("facebook", "fb-me" + n, me);
+        GameHost.call("searchProfiles", new JSONObject().put("session", session).put("authProvider", "google").put("id", "g-me" + n));
         String[] friends = { "FbPal" + n, "FbMate" + n, "GPal" + n };
-        player("facebook", "fb-a" + n, friends[0]);
-        player("facebook", "fb-b" + n, friends[1]);
-        player("google", "g-a" + n, friends[2]);
+        GameHost.rival("facebook", "fb-a" + n, friends[0]);
+        GameHost.rival("facebook", "fb-b" + n, friends[1]);
+        GameHost.rival("google", "g-a" + n, friends[2]);
         FacebookDevice.clear();
         FacebookDevice.setUser("fb-me" + n, me);
         FacebookDevice.addFriend("fb-a" + n, friends[0], "");
@@ -115,7 +111,7 @@ public class MenuTest {
         GameHost host = GameHost.signedIn();
         host.tapText("New");
         assertTrue(host.describe(), host.waitFor(() -> host.game().getScreen() == host.game().sector));
-        assertEquals(4, GameHost.field(((Map<?, ?>) field(GameHost.server, "players")).get(host.handle), "coins"));
+        assertEquals(4, field(GameHost.record(host.handle), "coins"));
         assertTrue(host.describe(), host.waitFor(() -> host.shows("OK")));
         while (host.shows("OK")) {
             host.tapText("OK");
@@ -125,7 +121,7 @@ public class MenuTest {
         assertTrue(host.describe(), host.waitFor(() -> host.shows("Leaderboards") && host.shows("New")));
         host.frames(30);
 
-        tapButton(host, "coin");
+        host.tap(host.styled("coin"));
         assertTrue(host.describe(), host.waitFor(() -> host.shows("You have 4 coins")));
         host.tapText("Free coins");
         host.tapText("Get free coins");
@@ -182,7 +178,7 @@ public class MenuTest {
     private static TransportInfo serverConfig() throws Exception {
         GameHost.startServer();
         TransportInfo info = new TransportInfo();
-        info.parse(new c_2(call("loadConfig", new JSONObject()).toString()));
+        info.parse(new c_2(GameHost.call("loadConfig", new JSONObject()).toString()));
         return info;
     }
 
@@ -225,10 +221,6 @@ public class MenuTest {
         return field(host.game().router, "settingsScreen");
     }
 
-    private static Object field(Object owner, String name) {
-        return GameHost.field(owner, name);
-    }
-
     private static String text(Object label) {
         return ((Label) label).getText().toString();
     }
@@ -242,34 +234,5 @@ public class MenuTest {
             }
         }
         return counts;
-    }
-
-    /** Taps the shown button of that skin style. */
-    private static void tapButton(GameHost host, String style) {
-        GameScreenViews views = (GameScreenViews) field(current(host), "context");
-        Button.ButtonStyle wanted = views.hud.get(style, Button.ButtonStyle.class);
-        Actor button = host.find(a -> a instanceof Button && ((Button) a).getStyle() == wanted);
-        assertTrue(host.describe(), button != null);
-        host.tap(button);
-    }
-
-    /** Signs in to the server as another player's device does; returns its session. */
-    private static String player(String provider, String id, String handle) throws Exception {
-        String session = call("login", new JSONObject().put("authProvider", provider).put("token", id)).getString("session");
-        call("createPlayer", new JSONObject().put("session", session).put("handle", handle).put("id", id));
-        return session;
-    }
-
-    private static JSONObject call(String name, JSONObject request) throws Exception {
-        HttpURLConnection http = (HttpURLConnection) new URL("http://localhost:" + GameHost.SERVER_PORT + "/" + name).openConnection();
-        http.setDoOutput(true);
-        try (OutputStream out = http.getOutputStream()) {
-            out.write(request.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = http.getInputStream(); Scanner all = new Scanner(in, "UTF-8")) {
-            JSONObject answer = new JSONObject(all.useDelimiter("\\A").next());
-            assertTrue(name + ": " + answer, !answer.has("error"));
-            return answer;
-        }
     }
 }

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.android.vending.billing.PlayStoreBilling;
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.bririren.solarsmash.api.Callback;
 import com.bririren.solarsmash.model.AuthProviders;
 import com.bririren.solarsmash.model.ItemList;
@@ -41,14 +39,14 @@ public class SignInTest {
     public void signsInWithFacebookAndSilentlyAtTheNextStart() {
         FacebookDevice.clear();
         GameHost host = GameHost.start();
-        host.waitFor(() -> signInButton(host, "facebookSignInButton") != null);
+        host.waitFor(() -> host.styled("facebookSignInButton") != null);
         host.frames(50);
-        host.tap(signInButton(host, "facebookSignInButton"));
+        host.tap(host.styled("facebookSignInButton"));
         assertTrue(host.describe(), host.waitFor(() -> host.shows("Unable to connect to Facebook")));
 
         FacebookDevice.setUser("fb-" + System.nanoTime(), "Facebook Pilot");
-        host.tap(signInButton(host, "facebookSignInButton"));
-        String handle = chooseHandle(host);
+        host.tap(host.styled("facebookSignInButton"));
+        String handle = host.chooseHandle();
         assertEquals(FacebookDevice.getUserId(), account(handle).get("facebook"));
 
         host.frames(30);
@@ -67,10 +65,10 @@ public class SignInTest {
         String personId = "g-" + System.nanoTime();
         GoogleDevice.setAccount("pilot@example.com", personId, "Google Pilot");
         GameHost host = GameHost.start();
-        host.waitFor(() -> signInButton(host, "googlePlusSignInImageButton") != null);
+        host.waitFor(() -> host.styled("googlePlusSignInImageButton") != null);
         host.frames(50);
-        host.tap(signInButton(host, "googlePlusSignInImageButton"));
-        String handle = chooseHandle(host);
+        host.tap(host.styled("googlePlusSignInImageButton"));
+        String handle = host.chooseHandle();
         assertEquals(personId, account(handle).get("google"));
         GoogleDevice.clear();
     }
@@ -82,12 +80,12 @@ public class SignInTest {
     @Test
     public void renewsASessionTheServerForgot() throws IOException {
         GameHost host = GameHost.start();
-        guestToHandle(host);
+        host.guestToHandle();
         GameHost.server.stop();
         GameHost.server = new GameServerStub();
         GameHost.server.start(GameHost.SERVER_PORT);
 
-        String handle = chooseHandle(host);
+        String handle = host.chooseHandle();
         String installId = Gdx.app.getPreferences("galConPrefs").getString("INSTALL_ID");
         assertEquals(installId, account(handle).get("local"));
     }
@@ -99,7 +97,7 @@ public class SignInTest {
     @Test
     public void choosesAHandle() {
         GameHost host = GameHost.start();
-        guestToHandle(host);
+        host.guestToHandle();
         host.tapText("OK");
         assertTrue(host.describe(), host.shows("Please enter a handle."));
         host.type("ab");
@@ -109,7 +107,7 @@ public class SignInTest {
         host.tapText("OK");
         assertTrue(host.describe(), host.waitFor(() -> host.shows("Handle already in use")));
         host.type("\b\b\b\b\b\b\b\b");
-        chooseHandle(host);
+        host.chooseHandle();
     }
 
     /**
@@ -124,10 +122,10 @@ public class SignInTest {
         PlayStoreBilling.markPaid("coins_5");
         store.purchase(host.activity.getPackageName(), "coins_5", "");
 
-        guestToHandle(host);
-        String handle = chooseHandle(host);
+        host.guestToHandle();
+        String handle = host.chooseHandle();
         assertTrue(host.describe(), host.waitFor(() -> host.texts().contains("10")));
-        assertEquals(10, GameHost.field(player(handle), "coins"));
+        assertEquals(10, GameHost.field(GameHost.record(handle), "coins"));
         assertTrue(store.getPurchases(host.activity.getPackageName()).isEmpty());
     }
 
@@ -191,48 +189,10 @@ public class SignInTest {
     }
 
     /**
-     * Taps "Continue without login" and the warning's OK, up to the handle screen.
-     */
-    private static void guestToHandle(GameHost host) {
-        host.waitFor(() -> host.shows("Continue without login"));
-        host.frames(50);
-        host.tapText("Continue without login");
-        host.waitFor(() -> host.shows("associate it with G+ or Facebook"));
-        host.frames(50);
-        host.tapText("OK");
-        assertTrue(host.describe(), host.waitFor(() -> host.shows("Choose a handle")));
-    }
-
-    /**
-     * Types a new handle on the handle screen and taps OK; returns on the menu.
-     */
-    private static String chooseHandle(GameHost host) {
-        assertTrue(host.describe(), host.waitFor(() -> host.shows("Choose a handle")));
-        String handle = "Pilot" + Long.toString(System.nanoTime() % 1000000, 36);
-        host.type(handle);
-        host.tapText("OK");
-        assertTrue(host.describe(), host.waitFor(() -> host.shows("Leaderboards")));
-        return handle;
-    }
-
-    /**
-     * The shown sign-in button of that style.
-     */
-    private static Button signInButton(GameHost host, String style) {
-        Button.ButtonStyle wanted = host.game().views.hud.get(style, Button.ButtonStyle.class);
-        Actor button = host.find(a -> a instanceof Button && ((Button) a).getStyle() == wanted);
-        return (Button) button;
-    }
-
-    private static Object player(String handle) {
-        return ((Map<?, ?>) GameHost.field(GameHost.server, "players")).get(handle);
-    }
-
-    /**
      * The provider ids the server holds for the player.
      */
     @SuppressWarnings("unchecked")
     private static Map<String, String> account(String handle) {
-        return (Map<String, String>) GameHost.field(player(handle), "auth");
+        return (Map<String, String>) GameHost.field(GameHost.record(handle), "auth");
     }
 }

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.android.vending.billing.PlayStoreBilling;
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.EventListener;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.TextField;
 import com.bririren.solarsmash.friends.SectorScreen;
@@ -19,16 +17,10 @@ import com.bririren.solarsmash.platform.ServerApi;
 import com.facebook.FacebookDevice;
 import com.google.android.gms.GoogleDevice;
 
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.lang.reflect.Proxy;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Scanner;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -63,8 +55,8 @@ public class SocialTest {
         GoogleDevice.clear();
         GameHost host = GameHost.signedIn();
         String tag = tag();
-        challenge(player("facebook", "fb-ann" + tag, tag + "ann"), host.handle);
-        challenge(player("google", "g-bob" + tag, tag + "bob"), host.handle);
+        challenge(GameHost.rival("facebook", "fb-ann" + tag, tag + "ann"), host.handle);
+        challenge(GameHost.rival("google", "g-bob" + tag, tag + "bob"), host.handle);
         FacebookDevice.setUser("fb-me" + tag, "Me");
         FacebookDevice.addFriend("fb-ann" + tag, "Ann", "http://pictures/ann");
         FacebookDevice.addFriend("fb-xav" + tag, "Xavier", "http://pictures/xavier");
@@ -107,11 +99,11 @@ public class SocialTest {
         FacebookDevice.clear();
         GameHost host = GameHost.signedIn();
         String tag = tag();
-        challenge(player("facebook", "fb-cara" + tag, tag + "cara"), "SolarBot");
+        challenge(GameHost.rival("facebook", "fb-cara" + tag, tag + "cara"), "SolarBot");
         FacebookDevice.setUser("fb-cara" + tag, "Cara");
         toFriendsScreen(host);
 
-        host.tap(listening(host, "FacebookSignInClickListener"));
+        host.tap(host.listening("FacebookSignInClickListener"));
         assertTrue(host.describe(), host.waitFor(() -> host.shows("Choose a profile")));
         assertTrue(host.describe(), host.shows(host.handle));
         host.frames(40);
@@ -120,7 +112,7 @@ public class SocialTest {
         host.tapText("OK");
         assertTrue("Cara's recent opponent:\n" + host.describe(), host.waitFor(() -> host.shows("SolarBot")));
 
-        host.tap(listening(host, "CloseClickListener"));
+        host.tap(host.listening("CloseClickListener"));
         assertTrue(host.describe(), host.waitFor(() -> host.shows(tag + "cara[")));
     }
 
@@ -134,7 +126,7 @@ public class SocialTest {
         PlayStoreBilling.setProduct("coins_5", "5 coins", 0.99);
         PlayStoreBilling.setProduct("coins_12", "12 coins", 1.99);
         GameHost host = GameHost.signedIn();
-        host.tap(listening(host, "CoinsClickListener"));
+        host.tap(host.listening("CoinsClickListener"));
         assertTrue(host.describe(), host.waitFor(() -> host.shows("12 coins  1.99 $1.99")));
         assertTrue(host.describe(), host.shows("5 coins  0.99 $0.99") && host.shows("You have 5 coins"));
 
@@ -220,51 +212,18 @@ public class SocialTest {
      * friends.
      */
     private static void signInAndList(GameHost host, String button, String friend) {
-        host.tap(listening(host, button));
+        host.tap(host.listening(button));
         assertTrue(host.describe(), host.waitFor(() -> host.shows("Successfully linked account")));
         host.tapText("OK");
         assertTrue(host.describe(), host.waitFor(() -> host.shows("Recent Opponents")));
-        host.tap(listening(host, button));
+        host.tap(host.listening(button));
         assertTrue(host.describe(), host.waitFor(() -> host.shows(friend)));
-    }
-
-    private static Actor listening(GameHost host, String listener) {
-        return host.find(a -> {
-            for (EventListener l : a.getListeners()) {
-                if (l.getClass().getSimpleName().equals(listener)) {
-                    return true;
-                }
-            }
-            return false;
-        });
-    }
-
-    /**
-     * Another player of the server, signed in with a provider account; answers its session.
-     */
-    private static String player(String provider, String id, String handle) throws Exception {
-        String session = http("/login", new JSONObject().put("authProvider", provider).put("token", id)).getString("session");
-        http("/createPlayer?id=" + id + "&handle=" + handle + "&session=" + session, null);
-        return session;
     }
 
     /**
      * That player challenges the opponent to a game, so each is the other's recent opponent.
      */
     private static void challenge(String session, String opponent) throws Exception {
-        http("/joinGame", new JSONObject().put("session", session).put("opponent", opponent).put("mapId", 1));
-    }
-
-    private static JSONObject http(String path, JSONObject body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://localhost:" + GameHost.SERVER_PORT + path).openConnection();
-        if (body != null) {
-            c.setDoOutput(true);
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8")) {
-            return new JSONObject(s.useDelimiter("\\A").next());
-        }
+        GameHost.call("joinGame", new JSONObject().put("session", session).put("opponent", opponent).put("mapId", 1));
     }
 }
