@@ -7,7 +7,6 @@ import org.json.JSONObject;
  * Ships sent from one planet to another on the stand-in server; positions are in tiles.
  */
 class Fleet {
-    final int id;
     final String from;
     final String to;
     final String owner;
@@ -23,8 +22,7 @@ class Fleet {
     /** Owner of the target when the fleet arrived, "" if none. */
     String defender = "";
 
-    Fleet(int id, Star from, Star to, String owner, int ships, int sendTime) {
-        this.id = id;
+    Fleet(Star from, Star to, String owner, int ships, int sendTime) {
         this.from = from.name;
         this.to = to.name;
         this.owner = owner;
@@ -36,7 +34,6 @@ class Fleet {
 
     JSONObject toJson() throws JSONException {
         JSONObject json = new JSONObject();
-        json.put("id", id);
         json.put("fromPlanet", from);
         json.put("toPlanet", to);
         json.put("owner", owner);
@@ -47,10 +44,7 @@ class Fleet {
         json.put("previousPosition", Match.position(previousX, previousY));
         json.put("currentPosition", Match.position(x, y));
         if (executed) {
-            JSONObject defenderJson = new JSONObject();
-            defenderJson.put("handle", defender);
-            defenderJson.put("xp", 0);
-            json.put("defender", defenderJson);
+            json.put("defender", new JSONObject().put("handle", defender).put("xp", 0));
         }
         return json;
     }

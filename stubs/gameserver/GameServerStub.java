@@ -2,20 +2,15 @@
  * Stand-in for the game's server (the real one is not part of this project). It answers every call
  * the client's runnables make, over plain HTTP on localhost, with its state in memory: players and
  * their provider ids, sessions, matches, purchases and results. Start it with start(port) and
- * stop(), or run main([port] [--no-bot]); the client reaches it when its server setting is "local"
- * (localhost:3000).
+ * stop(); the client reaches it when its server setting is "local" (localhost:3000).
  */
 package gameserver;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashSet;
@@ -35,17 +30,14 @@ import com.sun.net.httpserver.HttpServer;
 
 /**
  * The stand-in server. Each call is the path "/" + the client's method name; GET parameters and
- * POST bodies are read alike. Every answer is HTTP 200 with a JSON object: {"error": text} on a
- * failure, {"session": "expired"} for an unknown session. With the bot option (on unless turned
- * off) a match created on a map is played at once against the player "SolarBot", who moves as
- * soon as the player has moved.
+ * POST bodies are read alike. Every answer is HTTP 200 with a JSON object; {"session": "expired"}
+ * for an unknown session. A match on a map is played at once against the player "SolarBot", who
+ * moves as soon as the player has moved.
  */
 public class GameServerStub implements HttpHandler {
     static final String BOT = "SolarBot";
-    /** Settings sent with every match (MatchData.gameConfig). */
-    static final Map<String, String> GAME_CONFIG = new LinkedHashMap<String, String>();
     /** Settings of the config call (TypeRegistry.get). */
-    static final Map<String, String> CONFIG = new LinkedHashMap<String, String>();
+    private static final Map<String, String> CONFIG = new LinkedHashMap<String, String>();
     /** Rank table rows: level, first xp, last xp, name. */
     private static final Object[][] RANKS = {
         {1, 0, 99, "Cadet"}, {2, 100, 249, "Ensign"}, {3, 250, 499, "Lieutenant"},
@@ -60,10 +52,6 @@ public class GameServerStub implements HttpHandler {
         {"coins_5", "5 coins", 0.99, 5}, {"coins_12", "12 coins", 1.99, 12}, {"coins_30", "30 coins", 3.99, 30}};
 
     static {
-        GAME_CONFIG.put("speedModifier", "0.5");
-        GAME_CONFIG.put("harvestEnhancement", "0.5");
-        GAME_CONFIG.put("xpForPlanetCapture", "10");
-        GAME_CONFIG.put("xpForWin", "50");
         CONFIG.put("maxNumberOfOpenGames", "5");
         CONFIG.put("freeCoins", "1");
         CONFIG.put("adTimeout", "3600000");
@@ -74,25 +62,11 @@ public class GameServerStub implements HttpHandler {
     private final Map<String, Session> sessions = new LinkedHashMap<String, Session>();
     private final Map<String, Match> games = new LinkedHashMap<String, Match>();
     private final Set<String> creditedOrders = new HashSet<String>();
-    private final Set<String> consumedOrders = new HashSet<String>();
-    private final boolean botOpponent;
     private HttpServer http;
     private int nextGame = 1;
 
     public GameServerStub() {
-        this(true);
-    }
-
-    public GameServerStub(boolean botOpponent) {
-        this.botOpponent = botOpponent;
         players.put(BOT, new PlayerRecord(BOT));
-    }
-
-    public static void main(String[] args) throws IOException {
-        boolean bot = !Arrays.asList(args).contains("--no-bot");
-        int port = args.length > 0 && !args[0].startsWith("--") ? Integer.parseInt(args[0]) : 3000;
-        new GameServerStub(bot).start(port);
-        System.out.println("Game server stand-in on http://localhost:" + port + (bot ? " (bot opponent on)" : ""));
     }
 
     public void start(int port) throws IOException {
@@ -107,17 +81,15 @@ public class GameServerStub implements HttpHandler {
 
     @Override
     public void handle(HttpExchange exchange) throws IOException {
-        JSONObject answer;
+        byte[] body;
         try {
             JSONObject request = read(exchange);
             synchronized (this) {
-                answer = answer(exchange.getRequestURI().getPath().substring(1), request);
+                body = answer(exchange.getRequestURI().getPath().substring(1), request).toString().getBytes(StandardCharsets.UTF_8);
             }
-        } catch (JSONException | RuntimeException e) {
-            answer = error("Bad request: " + e.getMessage());
+        } catch (JSONException e) {
+            throw new IOException(e);
         }
-        byte[] body = answer.toString().getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(200, body.length);
         OutputStream out = exchange.getResponseBody();
         out.write(body);
@@ -125,44 +97,28 @@ public class GameServerStub implements HttpHandler {
     }
 
     /**
-     * The query's parameters (decoded where they are encoded) and the body's keys, as one object.
+     * The query's parameters and the body's keys, as one object.
      */
     private JSONObject read(HttpExchange exchange) throws IOException, JSONException {
-        InputStream in = exchange.getRequestBody();
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        byte[] buffer = new byte[4096];
-        for (int n = in.read(buffer); n > 0; n = in.read(buffer)) {
-            bytes.write(buffer, 0, n);
-        }
-        String text = bytes.toString("UTF-8").trim();
+        String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
         JSONObject request = text.isEmpty() ? new JSONObject() : new JSONObject(text);
-        String query = exchange.getRequestURI().getRawQuery();
+        String query = exchange.getRequestURI().getQuery();
         for (String pair : query == null ? new String[0] : query.split("&")) {
             int split = pair.indexOf('=');
             if (split > 0) {
-                request.put(pair.substring(0, split), decode(pair.substring(split + 1)));
+                request.put(pair.substring(0, split), pair.substring(split + 1));
             }
         }
         return request;
     }
 
-    private static String decode(String value) {
-        try {
-            return URLDecoder.decode(value, "UTF-8");
-        } catch (IllegalArgumentException | IOException e) {
-            return value;
-        }
-    }
-
-    JSONObject answer(String call, JSONObject req) throws JSONException {
+    private JSONObject answer(String call, JSONObject req) throws JSONException {
         if (call.equals("loadProfile")) {
             return loadProfile();
         } else if (call.equals("loadConfig")) {
             return loadConfig();
         } else if (call.equals("login")) {
             return login(req);
-        } else if (call.equals("lookupHandle")) {
-            return new JSONObject().put("available", findHandle(req.optString("handle")) == null);
         }
         String token = req.optString("session");
         Session session = sessions.get(token);
@@ -172,14 +128,16 @@ public class GameServerStub implements HttpHandler {
             return loginWithProvider(session, token, req);
         } else if (call.equals("createPlayer")) {
             return createPlayer(session, token, req);
-        } else if (session.handle == null) {
-            return error("Choose a handle first");
         }
         PlayerRecord me = players.get(session.handle);
+        Match match = games.get(req.optString("gameId"));
+        if (me.coins < 1 && (call.equals("refreshMatch") || call.equals("joinMatch") || call.equals("joinGame"))) {
+            // a new match costs a coin
+            return new JSONObject().put("error", "You have no coins left");
+        }
         switch (call) {
             case "loadPlayer":
                 dailyCoin(me);
-            case "updateProfile":
                 return profile(me, token);
             case "loadStatus":
                 return loadStatus(me);
@@ -188,31 +146,27 @@ public class GameServerStub implements HttpHandler {
             case "saveOrders":
                 return saveOrders(me, token, req);
             case "consumeOrders":
-                return consumeOrders(me, token, req);
-            case "loadSummary":
-                return new JSONObject();
+                return profile(me, token);
             case "loadItems":
                 return loadItems(me);
-            case "loadMatch":
-                return view(me, req.optString("id"));
             case "getPlayerGame":
-                return view(me, req.optString("gameId"));
+                return match.toJson(me.handle);
             case "refreshMatch":
-                return createMatch(me, req);
             case "joinMatch":
-                return joinMatch(me, req);
+                return createMatch(me, req);
             case "joinGame":
                 return challenge(me, req);
             case "startGame":
-                return startGame(me, req);
+                match.accept(me.handle);
+                return match.toJson(me.handle);
             case "resignGame":
-                return resign(me, req);
+                match.end(match.opponentOf(me.handle));
+                return match.toJson(me.handle);
             case "loadGameResult":
-                return cancel(me, req);
+                return cancel(match);
             case "submitMoves":
-                return submitMoves(me, req);
-            case "rateGame":
-                return new JSONObject().put("success", true);
+                match.submit(me.handle, req.getJSONArray("moves"), req.optJSONArray("harvest"));
+                return match.toJson(me.handle);
             case "loadFriends":
                 return loadFriends(me);
             case "searchPlayers":
@@ -230,29 +184,8 @@ public class GameServerStub implements HttpHandler {
                 }
                 return leaderboards(friends);
             default:
-                return error("Unknown call " + call);
+                return new JSONObject().put("error", "Unknown call " + call);
         }
-    }
-
-    PlayerRecord player(String handle) {
-        return players.get(handle);
-    }
-
-    private static JSONObject error(String text) {
-        try {
-            return new JSONObject().put("error", text);
-        } catch (JSONException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private PlayerRecord findHandle(String handle) {
-        for (String known : players.keySet()) {
-            if (known.equalsIgnoreCase(handle.trim())) {
-                return players.get(known);
-            }
-        }
-        return null;
     }
 
     private PlayerRecord findAccount(String provider, String id) {
@@ -301,21 +234,15 @@ public class GameServerStub implements HttpHandler {
      * the token is taken as the account id (for "local" it is the install id).
      */
     private JSONObject login(JSONObject req) throws JSONException {
-        String provider = req.optString("authProvider");
-        String id = req.optString("token");
-        if (!provider.equals("local") && !provider.equals("google") && !provider.equals("facebook")) {
-            return error("Unknown sign-in provider " + provider);
-        } else if (id.isEmpty()) {
-            return error("Sign-in failed");
-        }
-        String token = UUID.randomUUID().toString();
-        sessions.put(token, new Session(provider, id));
+        Session session = new Session(req.optString("authProvider"), req.optString("token"));
         // An account that already has a player signs in as that player (as a session renewal
         // needs: the request is sent again at once with the new session).
-        PlayerRecord known = findAccount(provider, id);
+        PlayerRecord known = findAccount(session.provider, session.id);
         if (known != null) {
-            sessions.get(token).handle = known.handle;
+            session.handle = known.handle;
         }
+        String token = UUID.randomUUID().toString();
+        sessions.put(token, session);
         return new JSONObject().put("session", token);
     }
 
@@ -333,10 +260,8 @@ public class GameServerStub implements HttpHandler {
     }
 
     private JSONObject createPlayer(Session session, String token, JSONObject req) throws JSONException {
-        String handle = req.optString("handle").trim();
-        if (handle.isEmpty()) {
-            return new JSONObject().put("success", false).put("reason", "Please enter a handle");
-        } else if (findHandle(handle) != null) {
+        String handle = req.optString("handle");
+        if (players.containsKey(handle)) {
             return new JSONObject().put("success", false).put("reason", "Handle already in use");
         }
         PlayerRecord player = new PlayerRecord(handle);
@@ -365,8 +290,8 @@ public class GameServerStub implements HttpHandler {
         for (Match match : games.values()) {
             if (match.isOpen() && match.players.contains(me.handle)) {
                 open++;
-                moveDue += match.status.equals(Match.ACTIVE) && !match.moved.contains(me.handle) ? 1 : 0;
-                invites += me.handle.equals(match.invitee) && "PENDING".equals(match.invitationStatus) ? 1 : 0;
+                moveDue += match.moved.contains(me.handle) ? 0 : 1;
+                invites += match.invites(me.handle) ? 1 : 0;
             }
         }
         return new JSONObject().put("openGameCount", open).put("continueCount", moveDue).put("challengeCount", invites);
@@ -393,22 +318,14 @@ public class GameServerStub implements HttpHandler {
      * Credits the coins of each order not seen before and echoes the orders as consumedOrders.
      */
     private JSONObject saveOrders(PlayerRecord me, String token, JSONObject req) throws JSONException {
-        JSONArray orders = req.optJSONArray("orders");
-        for (int i = 0; orders != null && i < orders.length(); i++) {
+        JSONArray orders = req.getJSONArray("orders");
+        for (int i = 0; i < orders.length(); i++) {
             JSONObject order = orders.getJSONObject(i);
             if (creditedOrders.add(order.optString("orderId"))) {
                 me.coins += coinsFor(order.optString("productId"));
             }
         }
-        return profile(me, token).put("consumedOrders", orders == null ? new JSONArray() : orders);
-    }
-
-    private JSONObject consumeOrders(PlayerRecord me, String token, JSONObject req) throws JSONException {
-        JSONArray orders = req.optJSONArray("orders");
-        for (int i = 0; orders != null && i < orders.length(); i++) {
-            consumedOrders.add(orders.getJSONObject(i).optString("orderId"));
-        }
-        return profile(me, token);
+        return profile(me, token).put("consumedOrders", orders);
     }
 
     /**
@@ -423,12 +340,10 @@ public class GameServerStub implements HttpHandler {
                 JSONObject item = new JSONObject();
                 item.put("id", match.id);
                 item.put("opponent", match.opponentOf(me.handle));
-                item.put("map", match.map);
                 item.put("round", match.round);
                 item.put("winner", match.winner);
                 // An invitation to this player not yet answered is "INVITED" (the challenges list).
-                boolean invited = me.handle.equals(match.invitee) && "PENDING".equals(match.invitationStatus) && match.isOpen();
-                item.put("status", invited ? "INVITED" : match.status);
+                item.put("status", match.invites(me.handle) ? "INVITED" : match.status);
                 item.put("moveAvailable", match.isOpen() && !match.moved.contains(me.handle));
                 items.put(item);
             }
@@ -436,125 +351,49 @@ public class GameServerStub implements HttpHandler {
         return new JSONObject().put("items", items);
     }
 
-    private Match findGame(PlayerRecord me, String id) {
-        Match match = games.get(id);
-        return match != null && match.players.contains(me.handle) ? match : null;
-    }
-
-    private JSONObject view(PlayerRecord me, String id) throws JSONException {
-        Match match = findGame(me, id);
-        return match == null ? error("No such game") : match.toJson(me.handle);
-    }
-
-    private static int mapOf(JSONObject req) {
-        int map = req.optInt("mapId", 1);
-        return map >= 1 && map <= MAPS.length ? map : 1;
-    }
-
     /**
-     * A new match costs a coin.
+     * A new match costs a coin. It is played on the request's map, or the first map when the id
+     * is none of theirs.
      */
-    private Match newMatch(PlayerRecord me, int map) {
+    private Match newMatch(PlayerRecord me, JSONObject req) {
+        int map = req.optInt("mapId");
+        map = map >= 1 && map <= MAPS.length ? map : 1;
         me.coins--;
         Match match = new Match(this, "g" + nextGame++, map, (Boolean) MAPS[map - 1][4], me.handle);
         games.put(match.id, match);
         return match;
     }
 
+    /**
+     * A match on a map, against the bot.
+     */
     private JSONObject createMatch(PlayerRecord me, JSONObject req) throws JSONException {
-        if (me.coins < 1) {
-            return error("You have no coins left");
-        }
-        Match match = newMatch(me, mapOf(req));
-        if (botOpponent) {
-            match.join(BOT);
-        }
+        Match match = newMatch(me, req);
+        match.join(BOT);
         return match.toJson(me.handle);
-    }
-
-    private JSONObject joinMatch(PlayerRecord me, JSONObject req) throws JSONException {
-        if (me.coins < 1) {
-            return error("You have no coins left");
-        }
-        int map = mapOf(req);
-        for (Match match : games.values()) {
-            if (match.status.equals(Match.WAITING) && match.map == map && match.invitee == null && !match.players.contains(me.handle)) {
-                me.coins--;
-                match.join(me.handle);
-                return match.toJson(me.handle);
-            }
-        }
-        return error("No open games on this map");
     }
 
     /**
      * A match against a chosen player, who is invited (the bot accepts at once).
      */
     private JSONObject challenge(PlayerRecord me, JSONObject req) throws JSONException {
-        PlayerRecord opponent = findHandle(req.optString("opponent"));
-        if (opponent == null || opponent == me) {
-            return error("No player with that handle");
-        } else if (me.coins < 1) {
-            return error("You have no coins left");
-        }
-        Match match = newMatch(me, mapOf(req));
-        match.invitee = opponent.handle;
-        match.invitationStatus = opponent.handle.equals(BOT) ? "ACCEPTED" : "PENDING";
-        match.join(opponent.handle);
-        return match.toJson(me.handle);
-    }
-
-    private JSONObject startGame(PlayerRecord me, JSONObject req) throws JSONException {
-        Match match = findGame(me, req.optString("gameId"));
-        if (match == null) {
-            return error("No such game");
-        }
-        if (me.handle.equals(match.invitee) && "PENDING".equals(match.invitationStatus)) {
-            match.invitationStatus = "ACCEPTED";
-        }
-        return match.toJson(me.handle);
-    }
-
-    private JSONObject resign(PlayerRecord me, JSONObject req) throws JSONException {
-        Match match = findGame(me, req.optString("gameId"));
-        if (match == null) {
-            return error("No such game");
-        } else if (!match.isOpen() || match.players.size() < 2) {
-            return error("This game cannot be resigned");
-        }
-        match.end(match.opponentOf(me.handle));
+        String opponent = req.optString("opponent");
+        Match match = newMatch(me, req);
+        match.invitee = opponent;
+        match.invitationStatus = opponent.equals(BOT) ? "ACCEPTED" : "PENDING";
+        match.join(opponent);
         return match.toJson(me.handle);
     }
 
     /**
-     * The creator cancels a match nobody has joined or accepted, or the invitee declines; the
-     * creator's coin is returned.
+     * The creator cancels a challenge not yet accepted, or the invitee declines it; the creator's
+     * coin is returned.
      */
-    private JSONObject cancel(PlayerRecord me, JSONObject req) throws JSONException {
-        Match match = findGame(me, req.optString("gameId"));
-        if (match == null) {
-            return error("No such game");
-        }
-        boolean waiting = match.status.equals(Match.WAITING) && match.players.get(0).equals(me.handle);
-        boolean invited = match.isOpen() && "PENDING".equals(match.invitationStatus);
-        if (!waiting && !invited) {
-            return new JSONObject().put("success", false).put("reason", "The game has already started");
-        }
+    private JSONObject cancel(Match match) throws JSONException {
         match.status = Match.DECLINED;
-        if (match.invitee != null) {
-            match.invitationStatus = Match.DECLINED;
-        }
+        match.invitationStatus = Match.DECLINED;
         players.get(match.players.get(0)).coins++;
         return new JSONObject().put("success", true);
-    }
-
-    private JSONObject submitMoves(PlayerRecord me, JSONObject req) throws JSONException {
-        Match match = findGame(me, req.optString("gameId"));
-        if (match == null) {
-            return error("No such game");
-        }
-        String failure = match.submit(me.handle, req.optJSONArray("moves"), req.optJSONArray("harvest"));
-        return failure == null ? match.toJson(me.handle) : error(failure);
     }
 
     /**

@@ -1,16 +1,11 @@
 package gameserver;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
-import java.util.TimeZone;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -18,28 +13,26 @@ import org.json.JSONObject;
 
 /**
  * A match on the stand-in server: the board of a map, two players, the fleets in flight and the
- * round. When every player has moved, the round is resolved: fleets fly one tile a round (more
- * with a speed harvest), battles are won by the larger force (scaled by attack and defense
- * harvests), harvests start, owned planets grow by their radius (unless an opponent blocks it),
- * and a player left with no planets and no fleets, or the fewer ships at the round limit, loses.
+ * round. When both players have moved, the round is resolved: fleets fly one tile a round, a
+ * battle is won by the larger force, harvests start, owned planets grow by their radius, and a
+ * player left with no planets and no fleets loses.
  */
 class Match {
-    static final String WAITING = "WAITING";
     static final String ACTIVE = "ACTIVE";
-    static final String ENDED = "ENDED";
     static final String DECLINED = "DECLINED";
     static final int WIDTH = 8;
     static final int HEIGHT = 12;
-    static final int ROUND_LIMIT = 30;
-    static final String[] MODIFIERS = {"speedModifier", "defenseModifier", "attackModifier", "blockModifier"};
+    /** Xp for taking a planet (sent as gameConfig xpForPlanetCapture). */
+    static final int CAPTURE_XP = 10;
+    private static final String[] MODIFIERS = {"speedModifier", "defenseModifier", "attackModifier", "blockModifier"};
     private static final String[] NAMES = {"Sol", "Vega", "Rigel", "Deneb", "Altair", "Sirius", "Antares", "Polaris", "Castor", "Pollux"};
 
     final GameServerStub server;
     final String id;
     final int map;
     final List<String> players = new ArrayList<String>();
-    String status = WAITING;
-    /** Invited player of a challenge; null for an open match. */
+    String status = ACTIVE;
+    /** Invited player of a challenge; null for a match against the bot. */
     String invitee;
     String invitationStatus;
     int round;
@@ -49,8 +42,6 @@ class Match {
     /** Planet name to the handle that asked for its harvest. */
     final Map<String, String> harvests = new LinkedHashMap<String, String>();
     String winner = "";
-    String endDate = "";
-    private int nextFleetId = 1;
 
     /**
      * Lays out the map's board: a home planet for each player and eight neutral planets, every
@@ -79,20 +70,30 @@ class Match {
     void join(String handle) {
         players.add(handle);
         stars.get(stars.size() - 1).setOwner(handle);
-        status = ACTIVE;
     }
 
     boolean isOpen() {
-        return status.equals(WAITING) || status.equals(ACTIVE);
+        return status.equals(ACTIVE);
+    }
+
+    /**
+     * The player has a challenge in this match still to answer.
+     */
+    boolean invites(String handle) {
+        return handle.equals(invitee) && "PENDING".equals(invitationStatus) && isOpen();
+    }
+
+    /**
+     * The invitee opening or playing the match accepts the challenge.
+     */
+    void accept(String handle) {
+        if (handle.equals(invitee)) {
+            invitationStatus = "ACCEPTED";
+        }
     }
 
     String opponentOf(String handle) {
-        for (String player : players) {
-            if (!player.equals(handle)) {
-                return player;
-            }
-        }
-        return invitee == null ? "" : invitee;
+        return players.get(0).equals(handle) ? players.get(1) : players.get(0);
     }
 
     Star star(String name) {
@@ -106,46 +107,27 @@ class Match {
 
     /**
      * Stores a player's moves and harvests for this round; the ships leave their planets at once.
-     * Returns an error text, or null.
      */
-    String submit(String handle, JSONArray moves, JSONArray harvestNames) throws JSONException {
-        if (!isOpen()) {
-            return "This game has ended";
-        }
-        if (!players.contains(handle)) {
-            return "You are not in this game";
-        }
-        if (moved.contains(handle)) {
-            return "You have already moved this round";
-        }
-        for (int i = 0; moves != null && i < moves.length(); i++) {
+    void submit(String handle, JSONArray moves, JSONArray harvestNames) throws JSONException {
+        for (int i = 0; i < moves.length(); i++) {
             JSONObject move = moves.getJSONObject(i);
-            Star from = star(move.optString("fromPlanet"));
-            Star to = star(move.optString("toPlanet"));
-            int ships = move.optInt("shipCount");
-            if (from != null && to != null && from != to && from.owner.equals(handle) && ships > 0 && ships <= from.ships) {
-                from.ships -= ships;
-                fleets.add(new Fleet(nextFleetId++, from, to, handle, ships, round));
-            }
+            Star from = star(move.getString("fromPlanet"));
+            int ships = move.getInt("shipCount");
+            from.ships -= ships;
+            fleets.add(new Fleet(from, star(move.getString("toPlanet")), handle, ships, round));
         }
         for (int i = 0; harvestNames != null && i < harvestNames.length(); i++) {
-            Star star = star(harvestNames.getString(i));
-            if (star != null && star.owner.equals(handle) && !star.ability.isEmpty()) {
-                harvests.put(star.name, handle);
-            }
+            harvests.put(harvestNames.getString(i), handle);
         }
-        if (handle.equals(invitee) && "PENDING".equals(invitationStatus)) {
-            invitationStatus = "ACCEPTED";
-        }
+        accept(handle);
         moved.add(handle);
-        if (players.size() == 2 && players.contains(GameServerStub.BOT)) {
+        if (players.contains(GameServerStub.BOT)) {
             botMoves();
             moved.add(GameServerStub.BOT);
         }
-        if (players.size() == 2 && moved.containsAll(players)) {
+        if (moved.containsAll(players)) {
             resolve();
         }
-        return null;
     }
 
     /**
@@ -164,7 +146,7 @@ class Match {
                 if (target != null) {
                     int ships = from.ships / 2;
                     from.ships -= ships;
-                    fleets.add(new Fleet(nextFleetId++, from, target, GameServerStub.BOT, ships, round));
+                    fleets.add(new Fleet(from, target, GameServerStub.BOT, ships, round));
                 }
             }
         }
@@ -183,18 +165,17 @@ class Match {
         }
         for (Fleet fleet : fleets) {
             Star target = star(fleet.to);
-            float step = 1 + bonus(fleet.owner, "speedModifier");
             float distance = distance(target, fleet.x, fleet.y);
             fleet.previousX = fleet.x;
             fleet.previousY = fleet.y;
-            if (distance <= step) {
+            if (distance <= 1) {
                 fleet.x = target.x;
                 fleet.y = target.y;
                 fleet.executed = true;
                 arrive(fleet, target);
             } else {
-                fleet.x = round2(fleet.x + (target.x - fleet.x) * step / distance);
-                fleet.y = round2(fleet.y + (target.y - fleet.y) * step / distance);
+                fleet.x = round2(fleet.x + (target.x - fleet.x) / distance);
+                fleet.y = round2(fleet.y + (target.y - fleet.y) / distance);
             }
         }
         for (Map.Entry<String, String> harvest : harvests.entrySet()) {
@@ -206,11 +187,16 @@ class Match {
         }
         harvests.clear();
         for (Star star : stars) {
-            if (!star.owner.isEmpty() && bonus(opponentOf(star.owner), "blockModifier") == 0) {
+            if (!star.owner.isEmpty()) {
                 star.ships += Math.round(star.radius);
             }
         }
-        checkEnd();
+        for (String handle : players) {
+            if (defeated(handle)) {
+                end(opponentOf(handle));
+                return;
+            }
+        }
     }
 
     /**
@@ -221,94 +207,47 @@ class Match {
         fleet.defender = target.owner;
         if (target.owner.equals(fleet.owner)) {
             target.ships += fleet.ships;
-            return;
-        }
-        float attack = fleet.ships * (1 + bonus(fleet.owner, "attackModifier"));
-        float defense = target.ships * (1 + (target.owner.isEmpty() ? 0 : bonus(target.owner, "defenseModifier")));
-        if (attack > defense) {
+        } else if (fleet.ships > target.ships) {
             target.setOwner(fleet.owner);
-            target.ships = Math.max(1, Math.round(attack - defense));
+            target.ships = fleet.ships - target.ships;
             target.captured = true;
-            server.player(fleet.owner).xp += Integer.parseInt(GameServerStub.GAME_CONFIG.get("xpForPlanetCapture"));
+            server.players.get(fleet.owner).xp += CAPTURE_XP;
         } else {
-            target.ships = Math.round(defense - attack);
+            target.ships -= fleet.ships;
         }
     }
 
     /**
-     * The client's formula (PlayerProfile.getSpeed): with an active harvest of that ability,
-     * harvestEnhancement per enhanced planet plus speedModifier per planet of that ability.
+     * No planets and no fleets in flight.
      */
-    float bonus(String handle, String ability) {
-        boolean active = false;
-        int planets = 0;
-        int enhanced = 0;
-        for (Star star : stars) {
-            if (star.owner.equals(handle) && star.ability.equals(ability)) {
-                planets++;
-                active |= star.harvestActive;
-                enhanced += star.harvestEnhanced ? 1 : 0;
-            }
-        }
-        if (!active) {
-            return 0;
-        }
-        return enhanced * Float.parseFloat(GameServerStub.GAME_CONFIG.get("harvestEnhancement"))
-                + planets * Float.parseFloat(GameServerStub.GAME_CONFIG.get("speedModifier"));
-    }
-
-    private void checkEnd() {
-        String first = players.get(0);
-        String second = players.get(1);
-        boolean firstOut = ships(first) == 0;
-        boolean secondOut = ships(second) == 0;
-        if (firstOut != secondOut) {
-            end(firstOut ? second : first);
-        } else if (round >= ROUND_LIMIT) {
-            end(ships(second) > ships(first) ? second : first);
-        }
-    }
-
-    /**
-     * Ships on the player's planets and in the player's fleets in flight; a player with planets
-     * but no ships still counts one.
-     */
-    private int ships(String handle) {
-        int ships = 0;
+    private boolean defeated(String handle) {
         for (Star star : stars) {
             if (star.owner.equals(handle)) {
-                ships += Math.max(1, star.ships);
+                return false;
             }
         }
         for (Fleet fleet : fleets) {
             if (fleet.owner.equals(handle) && !fleet.executed) {
-                ships += fleet.ships;
+                return false;
             }
         }
-        return ships;
+        return true;
     }
 
     /**
      * Ends the match with that winner and records the result.
      */
     void end(String handle) {
-        status = ENDED;
+        status = "ENDED";
         winner = handle;
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US);
-        format.setTimeZone(TimeZone.getTimeZone("UTC"));
-        endDate = format.format(new Date());
         String loser = opponentOf(handle);
-        PlayerRecord won = server.player(handle);
-        PlayerRecord lost = server.player(loser);
-        won.wins++;
-        won.xp += Integer.parseInt(GameServerStub.GAME_CONFIG.get("xpForWin"));
-        lost.losses++;
+        server.players.get(handle).wins++;
+        server.players.get(loser).losses++;
         server.outcomes.add(new Outcome(handle, loser, map));
     }
 
     /**
-     * The match as the viewer sees it (MatchData): the opponent's moves of the current round stay
-     * hidden, their ships still shown on their planets.
+     * The match as the viewer sees it (MatchData).
      */
     JSONObject toJson(String viewer) throws JSONException {
         JSONObject json = new JSONObject();
@@ -319,51 +258,32 @@ class Match {
         json.put("player", viewer);
         JSONArray playerArray = new JSONArray();
         for (int i = 0; i < players.size(); i++) {
-            JSONObject player = server.player(players.get(i)).toJson();
-            player.put("id", i + 1);
-            playerArray.put(player);
+            playerArray.put(server.players.get(players.get(i)).toJson().put("id", i + 1));
         }
         json.put("players", playerArray);
-        Map<String, Integer> hidden = new HashMap<String, Integer>();
         JSONArray fleetArray = new JSONArray();
         for (Fleet fleet : fleets) {
-            if (fleet.sendTime == round && !fleet.executed && !fleet.owner.equals(viewer)) {
-                Integer ships = hidden.get(fleet.from);
-                hidden.put(fleet.from, (ships == null ? 0 : ships) + fleet.ships);
-            } else {
-                fleetArray.put(fleet.toJson());
-            }
+            fleetArray.put(fleet.toJson());
         }
         json.put("moves", fleetArray);
         JSONArray starArray = new JSONArray();
         for (Star star : stars) {
-            Integer ships = hidden.get(star.name);
-            starArray.put(star.toJson(ships == null ? 0 : ships));
+            starArray.put(star.toJson());
         }
         json.put("planets", starArray);
-        JSONObject roundJson = new JSONObject();
-        roundJson.put("num", round);
-        roundJson.put("moved", new JSONArray(moved));
-        json.put("round", roundJson);
-        if (status.equals(ENDED)) {
-            JSONObject end = new JSONObject();
-            end.put("winner", winner);
-            end.put("date", endDate);
-            json.put("endGameInfo", end);
+        json.put("round", new JSONObject().put("num", round).put("moved", new JSONArray(moved)));
+        if (!winner.isEmpty()) {
+            json.put("endGameInfo", new JSONObject().put("winner", winner));
         }
         if (invitee != null) {
-            JSONObject invitation = new JSONObject();
-            invitation.put("invitee", invitee);
-            invitation.put("handle", invitee);
-            invitation.put("status", invitationStatus);
-            json.put("invitation", invitation);
+            json.put("invitation", new JSONObject().put("invitee", invitee).put("status", invitationStatus));
         }
-        json.put("gameConfig", new JSONObject(GameServerStub.GAME_CONFIG));
+        json.put("gameConfig", new JSONObject().put("xpForPlanetCapture", "" + CAPTURE_XP));
         JSONArray records = new JSONArray();
         JSONArray lastTen = new JSONArray();
         JSONArray headToHead = new JSONArray();
         for (String handle : players) {
-            PlayerRecord player = server.player(handle);
+            PlayerRecord player = server.players.get(handle);
             records.put(record(handle, player.wins, player.losses));
             int wins = 0;
             int losses = 0;
@@ -381,10 +301,7 @@ class Match {
                 }
             }
             lastTen.put(record(handle, wins, losses));
-            JSONObject head = new JSONObject();
-            head.put("handle", handle);
-            head.put("wins", beaten);
-            headToHead.put(head);
+            headToHead.put(new JSONObject().put("handle", handle).put("wins", beaten));
         }
         json.put("records", records);
         json.put("lastTen", lastTen);
@@ -393,18 +310,11 @@ class Match {
     }
 
     private static JSONObject record(String handle, int wins, int losses) throws JSONException {
-        JSONObject json = new JSONObject();
-        json.put("handle", handle);
-        json.put("wins", wins);
-        json.put("losses", losses);
-        return json;
+        return new JSONObject().put("handle", handle).put("wins", wins).put("losses", losses);
     }
 
     static JSONObject position(float x, float y) throws JSONException {
-        JSONObject json = new JSONObject();
-        json.put("x", tidy(x));
-        json.put("y", tidy(y));
-        return json;
+        return new JSONObject().put("x", tidy(x)).put("y", tidy(y));
     }
 
     /**

@@ -37,8 +37,6 @@ class PlayerRecord {
         json.put("handle", handle);
         json.put("xp", xp);
         json.put("coins", coins);
-        json.put("wins", wins);
-        json.put("losses", losses);
         json.put("auth", new JSONObject(auth));
         return json;
     }

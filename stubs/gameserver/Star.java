@@ -40,7 +40,7 @@ class Star {
         harvestEnhanced = false;
     }
 
-    JSONObject toJson(int hiddenShips) throws JSONException {
+    JSONObject toJson() throws JSONException {
         JSONObject json = new JSONObject();
         json.put("id", name);
         json.put("name", name);
@@ -48,7 +48,7 @@ class Star {
         json.put("ability", ability);
         json.put("position", Match.position(x, y));
         json.put("radius", Match.tidy(radius));
-        json.put("ships", ships + hiddenShips);
+        json.put("ships", ships);
         json.put("captured", captured);
         json.put("moon", moon);
         json.put("harvestActive", harvestActive);

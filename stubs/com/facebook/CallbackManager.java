@@ -6,17 +6,19 @@ import android.content.Intent;
  * Stand-in for the Facebook SDK's CallbackManager (not the real SDK). The stand-in's login and
  * share finish without starting an activity, so no activity result is ever its own.
  */
-public interface CallbackManager {
+public class CallbackManager {
 
-    boolean onActivityResult(int requestCode, int resultCode, Intent data);
+    public boolean onActivityResult(int requestCode, int resultCode, Intent data) {
+        return false;
+    }
 
     /**
      * Makes callback managers.
      */
-    class Factory {
+    public static class Factory {
 
         public static CallbackManager create() {
-            return new StandInCallbackManager();
+            return new CallbackManager();
         }
     }
 }

@@ -2,15 +2,7 @@ package com.facebook;
 
 /**
  * Stand-in for the Facebook SDK's GraphResponse (not the real SDK): the raw answer of a Graph
- * request, or its error.
+ * request, which the code does not read.
  */
 public class GraphResponse {
-
-    final String rawResponse;
-    final String error;
-
-    GraphResponse(String rawResponse, String error) {
-        this.rawResponse = rawResponse;
-        this.error = error;
-    }
 }

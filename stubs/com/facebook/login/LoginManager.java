@@ -11,7 +11,6 @@ import com.facebook.FacebookDevice;
 import com.facebook.FacebookException;
 
 import java.util.Collection;
-import java.util.HashSet;
 
 /**
  * Stand-in for the Facebook SDK's LoginManager (not the real SDK). A login finishes on the main
@@ -19,7 +18,7 @@ import java.util.HashSet;
  * token the current one, and fails when the device holds no user. The answer goes to the callback
  * registered last.
  */
-public class LoginManager {
+public class LoginManager implements Runnable {
 
     static LoginManager instance;
 
@@ -37,23 +36,19 @@ public class LoginManager {
     }
 
     public void logInWithReadPermissions(Activity activity, Collection<String> permissions) {
-        new Handler(Looper.getMainLooper()).post(new LoginAttempt(this, callback, new HashSet<String>(permissions)));
+        new Handler(Looper.getMainLooper()).post(this);
     }
 
     /**
-     * Ends a login: called on the main thread by LoginAttempt.
+     * Ends a login, on the main thread.
      */
-    void finishLogin(FacebookCallback<LoginResult> callback, HashSet<String> permissions) {
+    @Override
+    public void run() {
         if (FacebookDevice.getUserId() == null) {
-            if (callback != null) {
-                callback.onError(new FacebookException("No Facebook user is logged in on this device."));
-            }
+            callback.onError(new FacebookException("No Facebook user is logged in on this device."));
             return;
         }
-        AccessToken token = new AccessToken(FacebookDevice.getToken());
-        AccessToken.setCurrentAccessToken(token);
-        if (callback != null) {
-            callback.onSuccess(new LoginResult(token, permissions));
-        }
+        AccessToken.setCurrentAccessToken(new AccessToken(FacebookDevice.getToken()));
+        callback.onSuccess(new LoginResult());
     }
 }

@@ -6,14 +6,8 @@ package com.facebook.share;
 public interface Sharer {
 
     /**
-     * The answer of a finished share: the id of the post made.
+     * The answer of a finished share.
      */
     class Result {
-
-        final String postId;
-
-        public Result(String postId) {
-            this.postId = postId;
-        }
     }
 }

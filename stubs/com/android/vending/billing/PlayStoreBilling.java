@@ -83,7 +83,7 @@ public class PlayStoreBilling {
     }
 
     /**
-     * Each product's details: productId, title, price (formatted) and price_amount_micros.
+     * Each product's details: productId, title and price_amount_micros.
      */
     public synchronized List<String> getSkuDetails(String packageName, List<String> skus) throws JSONException {
         List<String> details = new ArrayList<String>();
@@ -93,11 +93,8 @@ public class PlayStoreBilling {
             double price = product == null ? 0 : (Double) product[1];
             details.add(new JSONObject()
                     .put("productId", sku)
-                    .put("type", "inapp")
                     .put("title", title)
-                    .put("price", String.format(java.util.Locale.US, "$%.2f", price))
                     .put("price_amount_micros", Math.round(price * 1000000))
-                    .put("price_currency_code", "USD")
                     .toString());
         }
         return details;

@@ -16,9 +16,10 @@ import com.facebook.share.model.ShareLinkContent;
  * thread without a dialog: it is posted (kept in FacebookDevice) when the device holds a Facebook
  * user, and fails otherwise.
  */
-public class ShareDialog {
+public class ShareDialog implements Runnable {
 
     FacebookCallback<Sharer.Result> callback;
+    ShareLinkContent content;
 
     public ShareDialog(Activity activity) {
     }
@@ -28,22 +29,20 @@ public class ShareDialog {
     }
 
     public void show(ShareLinkContent content) {
-        new Handler(Looper.getMainLooper()).post(new ShareAttempt(this, content));
+        this.content = content;
+        new Handler(Looper.getMainLooper()).post(this);
     }
 
     /**
-     * Ends a share: called on the main thread by ShareAttempt.
+     * Ends the share, on the main thread.
      */
-    void finishShare(ShareLinkContent content) {
+    @Override
+    public void run() {
         if (FacebookDevice.getUserId() == null) {
-            if (callback != null) {
-                callback.onError(new FacebookException("No Facebook user is logged in on this device."));
-            }
+            callback.onError(new FacebookException("No Facebook user is logged in on this device."));
             return;
         }
         FacebookDevice.addShare(content);
-        if (callback != null) {
-            callback.onSuccess(new Sharer.Result(FacebookDevice.getUserId() + "_" + FacebookDevice.getShares().size()));
-        }
+        callback.onSuccess(new Sharer.Result());
     }
 }

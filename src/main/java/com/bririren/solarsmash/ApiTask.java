@@ -53,9 +53,7 @@ abstract class ApiTask<T extends ApiResponse> extends AsyncTask<String, Void, Ap
         ApiResponse response;
         try {
             response = request.type.newInstance();
-        } catch (InstantiationException e) {
-            throw new IllegalStateException(e);
-        } catch (IllegalAccessException e) {
+        } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
 

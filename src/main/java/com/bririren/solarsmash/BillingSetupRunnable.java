@@ -1,6 +1,6 @@
 package com.bririren.solarsmash;
 
-import com.bririren.solarsmash.callback.ResultCallback;
+import com.bririren.solarsmash.api.ResultCallback;
 
 /**
  * Carries a billing set-up call onto the UI thread.

@@ -22,9 +22,7 @@ class ConsumeOrdersRunnable implements Runnable {
     /**
      * Set only by the constructor ServerClient calls: the orders are consumed on the game server instead.
      */
-    ServerClient client;
-    Callback<PlayerProfile> profileCallback;
-    c_2 request;
+    RequestRunnable serverCall;
 
     ConsumeOrdersRunnable(MainActivityBridge bridge, List orders, ResultCallback callback) {
         this.bridge = bridge;
@@ -40,15 +38,13 @@ class ConsumeOrdersRunnable implements Runnable {
         this.bridge = null;
         this.orders = null;
         this.callback = null;
-        this.client = client;
-        this.profileCallback = profileCallback;
-        this.request = request;
+        serverCall = new RequestRunnable(client, null, profileCallback, "/consumeOrders", PlayerProfile.class, request);
     }
 
     @Override
     public void run() {
-        if (client != null) {
-            new BodyApiTask<PlayerProfile>(client, profileCallback, "/consumeOrders", PlayerProfile.class).execute(request.toString());
+        if (serverCall != null) {
+            serverCall.run();
             return;
         }
         bridge.activity.consumeOrders(orders, callback);

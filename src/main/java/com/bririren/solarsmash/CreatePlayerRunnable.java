@@ -10,22 +10,9 @@ import java.util.Map;
  * handle. The answer is a HandleResult (success and the new player, or the reason the handle was
  * refused).
  */
-class CreatePlayerRunnable implements Runnable {
-
-    final ServerClient client;
-
-    final Map<String, String> request;
-
-    final Callback<HandleResult> callback;
+class CreatePlayerRunnable extends RequestRunnable {
 
     CreatePlayerRunnable(ServerClient client, Map<String, String> request, Callback<HandleResult> callback) {
-        this.client = client;
-        this.request = request;
-        this.callback = callback;
-    }
-
-    @Override
-    public void run() {
-        new ParamApiTask<HandleResult>(client, request, callback, "/createPlayer", HandleResult.class).execute("");
+        super(client, request, callback, "/createPlayer", HandleResult.class, null);
     }
 }

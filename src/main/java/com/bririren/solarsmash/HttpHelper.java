@@ -25,7 +25,7 @@ import javax.net.ssl.HttpsURLConnection;
 public class HttpHelper {
     
     /**
-     * Creates and configures a new HTTP or HTTPS connection, as the protocol says.
+     * Creates and configures a new HTTPS connection.
      */
     public static HttpURLConnection openGet(String protocol, String host, String port, String path, Map<String, String> params) throws IOException {
 
@@ -52,7 +52,7 @@ public class HttpHelper {
     }
 
     /**
-     * Creates and configures a new HTTP or HTTPS connection, as the protocol says.
+     * Creates and configures a new HTTPS connection.
      */
     public static HttpURLConnection openPost(String protocol, String host, String port, String path, String... bodies) throws IOException {
 

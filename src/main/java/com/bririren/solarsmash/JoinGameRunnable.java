@@ -9,22 +9,9 @@ import com.bririren.solarsmash.model.MatchData;
  * Sends ServerClient.joinGame to the server as POST /joinGame with the body ServerClient built:
  * starts a game against a chosen player.
  */
-class JoinGameRunnable implements Runnable {
-
-    final ServerClient client;
-
-    final Callback<MatchData> callback;
-
-    final c_2 request;
+class JoinGameRunnable extends RequestRunnable {
 
     JoinGameRunnable(ServerClient client, Callback<MatchData> callback, c_2 request) {
-        this.client = client;
-        this.callback = callback;
-        this.request = request;
-    }
-
-    @Override
-    public void run() {
-        new BodyApiTask<MatchData>(client, callback, "/joinGame", MatchData.class).execute(request.toString());
+        super(client, null, callback, "/joinGame", MatchData.class, request);
     }
 }

@@ -10,25 +10,9 @@ import com.bririren.solarsmash.model.MatchData;
  * joins a waiting game on the given map. The token the caller passed is the session, which the
  * body already carries, so it is not sent again.
  */
-class JoinMatchRunnable implements Runnable {
-
-    final ServerClient client;
-
-    final Callback<MatchData> callback;
-
-    final String token;
-
-    final c_2 request;
+class JoinMatchRunnable extends RequestRunnable {
 
     JoinMatchRunnable(ServerClient client, Callback<MatchData> callback, String token, c_2 request) {
-        this.client = client;
-        this.callback = callback;
-        this.token = token;
-        this.request = request;
-    }
-
-    @Override
-    public void run() {
-        new BodyApiTask<MatchData>(client, callback, "/joinMatch", MatchData.class).execute(request.toString());
+        super(client, null, callback, "/joinMatch", MatchData.class, request);
     }
 }

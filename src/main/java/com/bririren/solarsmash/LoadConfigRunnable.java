@@ -10,22 +10,9 @@ import java.util.Map;
  * Sends ServerClient.loadConfig to the server as GET /loadConfig: the game's settings and rank
  * table. The answer is read as a TransportInfo, the ConfigResponse that connect(..) callers take.
  */
-class LoadConfigRunnable implements Runnable {
-
-    final ServerClient client;
-
-    final Map<String, String> request;
-
-    final Callback<ConfigResponse> callback;
+class LoadConfigRunnable extends RequestRunnable {
 
     LoadConfigRunnable(ServerClient client, Map<String, String> request, Callback<ConfigResponse> callback) {
-        this.client = client;
-        this.request = request;
-        this.callback = callback;
-    }
-
-    @Override
-    public void run() {
-        new ParamApiTask<TransportInfo>(client, request, callback, "/loadConfig", TransportInfo.class).execute("");
+        super(client, request, callback, "/loadConfig", TransportInfo.class, null);
     }
 }

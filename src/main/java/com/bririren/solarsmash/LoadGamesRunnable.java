@@ -10,22 +10,9 @@ import com.bririren.solarsmash.model.GameState;
  * the scores of a provider's friends. The answer goes to that provider's cache, which passes it
  * to every caller waiting on it.
  */
-class LoadGamesRunnable implements Runnable {
-
-    final ServerClient client;
-
-    final ResponseCache<GameState> cache;
-
-    final c_2 request;
+class LoadGamesRunnable extends RequestRunnable {
 
     LoadGamesRunnable(ServerClient client, ResponseCache<GameState> cache, c_2 request) {
-        this.client = client;
-        this.cache = cache;
-        this.request = request;
-    }
-
-    @Override
-    public void run() {
-        new BodyApiTask<GameState>(client, cache, "/loadGames", GameState.class).execute(request.toString());
+        super(client, null, cache, "/loadGames", GameState.class, request);
     }
 }

@@ -8,22 +8,9 @@ import java.util.Map;
 /**
  * Sends ServerClient.loadItems to the server as GET /loadItems: the player's games.
  */
-class LoadItemsRunnable implements Runnable {
-
-    final ServerClient client;
-
-    final Map<String, String> request;
-
-    final Callback<ItemList> callback;
+class LoadItemsRunnable extends RequestRunnable {
 
     LoadItemsRunnable(ServerClient client, Map<String, String> request, Callback<ItemList> callback) {
-        this.client = client;
-        this.request = request;
-        this.callback = callback;
-    }
-
-    @Override
-    public void run() {
-        new ParamApiTask<ItemList>(client, request, callback, "/loadItems", ItemList.class).execute("");
+        super(client, request, callback, "/loadItems", ItemList.class, null);
     }
 }

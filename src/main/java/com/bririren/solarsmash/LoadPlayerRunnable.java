@@ -9,22 +9,9 @@ import com.bririren.solarsmash.model.PlayerProfile;
  * Sends ServerClient.loadPlayer to the server as POST /loadPlayer with the body ServerClient
  * built: the player's profile.
  */
-class LoadPlayerRunnable implements Runnable {
-
-    final ServerClient client;
-
-    final Callback<PlayerProfile> callback;
-
-    final c_2 request;
+class LoadPlayerRunnable extends RequestRunnable {
 
     LoadPlayerRunnable(ServerClient client, Callback<PlayerProfile> callback, c_2 request) {
-        this.client = client;
-        this.callback = callback;
-        this.request = request;
-    }
-
-    @Override
-    public void run() {
-        new BodyApiTask<PlayerProfile>(client, callback, "/loadPlayer", PlayerProfile.class).execute(request.toString());
+        super(client, null, callback, "/loadPlayer", PlayerProfile.class, request);
     }
 }

@@ -16,9 +16,7 @@ class LoginRunnable implements Runnable {
     /**
      * Set only by the constructor ServerClient calls: the game server's login is sent instead.
      */
-    ServerClient client;
-    Callback<SessionResponse> sessionCallback;
-    c_2 request;
+    RequestRunnable serverCall;
 
     LoginRunnable(SocialTransport transport, LoginCallback callback) {
         this.transport = transport;
@@ -32,15 +30,13 @@ class LoginRunnable implements Runnable {
     LoginRunnable(ServerClient client, Callback<SessionResponse> sessionCallback, c_2 request) {
         this.transport = null;
         this.callback = null;
-        this.client = client;
-        this.sessionCallback = sessionCallback;
-        this.request = request;
+        serverCall = new RequestRunnable(client, null, sessionCallback, "/login", SessionResponse.class, request);
     }
 
     @Override
     public void run() {
-        if (client != null) {
-            new BodyApiTask<SessionResponse>(client, sessionCallback, "/login", SessionResponse.class).execute(request.toString());
+        if (serverCall != null) {
+            serverCall.run();
             return;
         }
         // Provider must be set by selectProvider before this runs.

@@ -30,14 +30,8 @@ import java.util.List;
  */
 public class MainActivity extends AndroidApplication implements SignInListener {
 
-    /**
-     * Request code of the store's purchase screen.
-     */
-    static final int PURCHASE_REQUEST_CODE = 57033;
-
     SocialTransport transport;
     ServerClient client;
-    MainActivityBridge bridge;
     BillingHelper helper;
 
     @Override
@@ -52,7 +46,7 @@ public class MainActivity extends AndroidApplication implements SignInListener {
         client.player = this;
         client.setSettings(GameSettings.getInstance());
         ServerApiHolder.setApi(client);
-        bridge = new MainActivityBridge(this);
+        MainActivityBridge bridge = new MainActivityBridge(this);
         CloudSync.init(client, bridge);
         helper = new BillingHelper(this);
 
@@ -60,21 +54,12 @@ public class MainActivity extends AndroidApplication implements SignInListener {
     }
 
     /**
-     * Activity results go to billing first, then to the social sign-in.
+     * Activity results go to the social sign-in.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (helper.handleActivityResult(requestCode, resultCode, data)) {
-            return;
-        }
         transport.onActivityResult(requestCode, resultCode, data);
-    }
-
-    @Override
-    protected void onDestroy() {
-        helper.dispose();
-        super.onDestroy();
     }
 
     /**
@@ -88,7 +73,7 @@ public class MainActivity extends AndroidApplication implements SignInListener {
     /**
      * Sets billing up; the listener hears how it went.
      */
-    void setupBilling(com.bririren.solarsmash.callback.ResultCallback listener) {
+    void setupBilling(com.bririren.solarsmash.api.ResultCallback listener) {
         helper.startSetup(new SetupListener(this, listener));
     }
 
@@ -113,7 +98,7 @@ public class MainActivity extends AndroidApplication implements SignInListener {
         for (Item item : list.items) {
             skus.add(item.sku);
         }
-        helper.queryInventoryAsync(true, skus, new InventoryLoadedListener(this, callback, list));
+        helper.queryInventoryAsync(skus, new InventoryLoadedListener(this, callback, list));
     }
 
     /**
@@ -134,7 +119,7 @@ public class MainActivity extends AndroidApplication implements SignInListener {
      * not pay, or an error.
      */
     void purchaseItem(Item item, com.bririren.solarsmash.callback.Callback callback) {
-        helper.launchPurchaseFlow(this, item.sku, PURCHASE_REQUEST_CODE, new PurchaseResultListener(this, callback), "");
+        helper.launchPurchaseFlow(item.sku, new PurchaseResultListener(this, callback));
     }
 
     /**
@@ -143,7 +128,7 @@ public class MainActivity extends AndroidApplication implements SignInListener {
     void consumeOrders(List orders, com.bririren.solarsmash.platform.ResultCallback callback) {
         RenderThreadResult answer = new RenderThreadResult(callback);
         if (!helper.isSetupDone()) {
-            setupBilling(new SetupResultRelay(new ListRetryCallback(this, orders, answer)));
+            setupBilling(new ListRetryCallback(this, orders, answer));
             return;
         }
         consumePurchases(orders, answer);
@@ -193,14 +178,11 @@ public class MainActivity extends AndroidApplication implements SignInListener {
     }
 
     /**
-     * The store purchase an order stands for, rebuilt from the order's fields.
+     * The store purchase an order stands for, as consuming needs it: its product and token.
      */
     Purchase toPurchase(PurchaseOrder order) throws JSONException {
         return new com.bririren.solarsmash.billing.iab.Purchase(new JSONObject()
-                .put("orderId", order.orderId)
-                .put("packageName", order.packageName)
                 .put("productId", order.productId)
-                .put("developerPayload", order.developerPayload)
                 .put("purchaseToken", order.token)
                 .toString());
     }

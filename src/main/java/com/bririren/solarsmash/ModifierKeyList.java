@@ -3,14 +3,11 @@ package com.bririren.solarsmash;
 import java.util.ArrayList;
 
 /**
- * The planet ability keys, in the order of ModifierLabelMap.
+ * The planet ability keys: the keys of ModifierLabelMap.
  */
 final class ModifierKeyList extends ArrayList<String> {
 
     ModifierKeyList() {
-        add("speedModifier");
-        add("defenseModifier");
-        add("attackModifier");
-        add("blockModifier");
+        super(new ModifierLabelMap().keySet());
     }
 }

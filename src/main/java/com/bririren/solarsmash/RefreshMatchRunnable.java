@@ -9,22 +9,9 @@ import com.bririren.solarsmash.model.MatchData;
  * Sends ServerClient.refreshMatch to the server as POST /refreshMatch with the body ServerClient
  * built: a new game on the given map.
  */
-class RefreshMatchRunnable implements Runnable {
-
-    final ServerClient client;
-
-    final Callback<MatchData> callback;
-
-    final c_2 request;
+class RefreshMatchRunnable extends RequestRunnable {
 
     RefreshMatchRunnable(ServerClient client, Callback<MatchData> callback, c_2 request) {
-        this.client = client;
-        this.callback = callback;
-        this.request = request;
-    }
-
-    @Override
-    public void run() {
-        new BodyApiTask<MatchData>(client, callback, "/refreshMatch", MatchData.class).execute(request.toString());
+        super(client, null, callback, "/refreshMatch", MatchData.class, request);
     }
 }

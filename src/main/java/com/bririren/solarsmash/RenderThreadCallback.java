@@ -1,26 +1,41 @@
 package com.bririren.solarsmash;
 
 import com.badlogic.gdx.Gdx;
+import com.bririren.solarsmash.callback.CallbackRelay;
 
 /**
  * Hands a store answer from the Android UI thread, where the billing helper answers, to the game's
- * render thread, where the screens live, as ApiTask does with the server's answers.
+ * render thread, where the screens live, as ApiTask does with the server's answers. Each call's
+ * answer comes once, so this callback keeps it until the render thread runs it.
  */
-class RenderThreadCallback<T> implements com.bririren.solarsmash.callback.Callback<T> {
+class RenderThreadCallback<T> extends CallbackRelay<T> implements Runnable {
 
-    final com.bririren.solarsmash.platform.Callback<T> target;
+    T result;
+
+    String error;
 
     RenderThreadCallback(com.bririren.solarsmash.platform.Callback<T> target) {
-        this.target = target;
+        super(target);
     }
 
     @Override
     public void onSuccess(T result) {
-        Gdx.app.postRunnable(new StoreAnswerRunnable<T>(target, result, null));
+        this.result = result;
+        Gdx.app.postRunnable(this);
     }
 
     @Override
     public void onFailure(String error) {
-        Gdx.app.postRunnable(new StoreAnswerRunnable<T>(target, null, error));
+        this.error = error;
+        Gdx.app.postRunnable(this);
+    }
+
+    @Override
+    public void run() {
+        if (error != null) {
+            super.onFailure(error);
+        } else {
+            super.onSuccess(result);
+        }
     }
 }

@@ -1,26 +1,43 @@
 package com.bririren.solarsmash;
 
 import com.badlogic.gdx.Gdx;
+import com.bririren.solarsmash.api.ResultCallback;
 
 /**
  * Hands how a billing step went (set-up, consuming, dismissing progress) from the Android UI
  * thread to the game's render thread, as RenderThreadCallback does with store answers.
  */
-class RenderThreadResult implements com.bririren.solarsmash.callback.ResultCallback {
+class RenderThreadResult implements ResultCallback, Runnable {
 
-    final com.bririren.solarsmash.api.ResultCallback target;
+    final ResultCallback target;
 
-    RenderThreadResult(com.bririren.solarsmash.api.ResultCallback target) {
+    boolean failed;
+
+    String message;
+
+    RenderThreadResult(ResultCallback target) {
         this.target = target;
     }
 
     @Override
     public void onSuccess(String message) {
-        Gdx.app.postRunnable(new StepResultRunnable(target, true, message));
+        this.message = message;
+        Gdx.app.postRunnable(this);
     }
 
     @Override
     public void onFailure(String message) {
-        Gdx.app.postRunnable(new StepResultRunnable(target, false, message));
+        failed = true;
+        this.message = message;
+        Gdx.app.postRunnable(this);
+    }
+
+    @Override
+    public void run() {
+        if (failed) {
+            target.onFailure(message);
+        } else {
+            target.onSuccess(message);
+        }
     }
 }

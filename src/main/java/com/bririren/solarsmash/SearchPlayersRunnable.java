@@ -9,22 +9,9 @@ import java.util.Map;
  * Sends ServerClient.searchPlayers to the server as GET /searchPlayers: players whose handle
  * contains the search term.
  */
-class SearchPlayersRunnable implements Runnable {
-
-    final ServerClient client;
-
-    final Map<String, String> request;
-
-    final Callback<PlayerList> callback;
+class SearchPlayersRunnable extends RequestRunnable {
 
     SearchPlayersRunnable(ServerClient client, Map<String, String> request, Callback<PlayerList> callback) {
-        this.client = client;
-        this.request = request;
-        this.callback = callback;
-    }
-
-    @Override
-    public void run() {
-        new ParamApiTask<PlayerList>(client, request, callback, "/searchPlayers", PlayerList.class).execute("");
+        super(client, request, callback, "/searchPlayers", PlayerList.class, null);
     }
 }

@@ -10,22 +10,9 @@ import com.bririren.solarsmash.model.PlayerProfileList;
  * ServerClient built: links a provider's account; more than one profile may come back to choose
  * from.
  */
-class SearchProfilesRunnable implements Runnable {
-
-    final ServerClient client;
-
-    final Callback<PlayerProfileList> callback;
-
-    final c_2 request;
+class SearchProfilesRunnable extends RequestRunnable {
 
     SearchProfilesRunnable(ServerClient client, Callback<PlayerProfileList> callback, c_2 request) {
-        this.client = client;
-        this.callback = callback;
-        this.request = request;
-    }
-
-    @Override
-    public void run() {
-        new BodyApiTask<PlayerProfileList>(client, callback, "/searchProfiles", PlayerProfileList.class).execute(request.toString());
+        super(client, null, callback, "/searchProfiles", PlayerProfileList.class, request);
     }
 }

@@ -6,12 +6,9 @@ package com.bririren.solarsmash;
  */
 class SessionChangedRunnable implements Runnable {
 
-    final ServerClient client;
-
     final String session;
 
     SessionChangedRunnable(ServerClient client, String session) {
-        this.client = client;
         this.session = session;
     }
 

@@ -3,7 +3,7 @@ package com.bririren.solarsmash;
 import com.a.a.d;
 import com.bririren.solarsmash.billing.iab.IabResult;
 import com.bririren.solarsmash.billing.iab.SetupFinishedListener;
-import com.bririren.solarsmash.callback.ResultCallback;
+import com.bririren.solarsmash.api.ResultCallback;
 
 /**
  * Turns the billing setup result into success, a "retry" failure, or a generic failure for the

@@ -18,19 +18,16 @@ import java.util.List;
 public class People {
 
     /**
-     * getCurrentPerson(client): null when not connected or no profile is held.
+     * getCurrentPerson(client)
      */
     public Person a(GoogleApiClient client) {
-        return client.d() ? GoogleDevice.getPerson() : null;
+        return GoogleDevice.getPerson();
     }
 
     /**
      * loadVisible(client, pageToken): every person in the account's circles, in one page.
      */
     public PendingResult<d> a(GoogleApiClient client, String pageToken) {
-        if (!client.d()) {
-            return new PendingResult<d>(new d(new Status(4), new k(new ArrayList<Person>())));
-        }
         return new PendingResult<d>(new d(new Status(0), new k(GoogleDevice.getFriends())));
     }
 
@@ -40,13 +37,8 @@ public class People {
      */
     public PendingResult<d> a(GoogleApiClient client, String[] personIds) {
         List<Person> found = new ArrayList<Person>();
-        if (!client.d()) {
-            return new PendingResult<d>(new d(new Status(4), new k(found)));
-        }
         List<Person> known = GoogleDevice.getFriends();
-        if (GoogleDevice.getPerson() != null) {
-            known.add(GoogleDevice.getPerson());
-        }
+        known.add(GoogleDevice.getPerson());
         for (String id : personIds) {
             for (Person person : known) {
                 if (person.g().equals(id)) {

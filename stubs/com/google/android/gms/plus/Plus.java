@@ -9,9 +9,9 @@ import com.google.android.gms.common.api.Scope;
  */
 public class Plus {
 
-    public static final Api c = new Api("Plus.API");
+    public static final Api c = new Api();
 
-    public static final Scope d = new Scope("https://www.googleapis.com/auth/plus.login");
+    public static final Scope d = new Scope();
 
     public static final People g = new People();
 

@@ -17,11 +17,7 @@ import com.bririren.solarsmash.model.PurchaseOrder;
 public class RequestBuilder {
 
     public static c_2 buildLoadMatch(String id, Long turn, String session) throws b_2 {
-        c_2 request = new c_2();
-        request.a("id", (Object) id);
-        request.a("turn", (Object) turn);
-        request.a("session", (Object) session);
-        return request;
+        return body("id", id, "turn", turn, "session", session);
     }
 
     /**
@@ -30,26 +26,18 @@ public class RequestBuilder {
     public static c_2 buildSubmitMoves(String gameId, List<Move> moves, List<PlanetLabel> harvests, String session) throws b_2 {
         a_2 moveArray = new a_2();
         for (Move move : moves) {
-            moveArray.put(move.toJson());
+            moveArray.put(body("fromPlanet", move.fromPlanet, "toPlanet", move.toPlanet, "owner", move.owner,
+                    "shipCount", move.shipCount, "sendTime", move.sendTime));
         }
         a_2 harvestArray = new a_2();
         for (PlanetLabel harvest : harvests) {
             harvestArray.put(harvest.name);
         }
-        c_2 request = new c_2();
-        request.a("gameId", (Object) gameId);
-        request.a("moves", moveArray);
-        request.a("harvest", harvestArray);
-        request.a("session", (Object) session);
-        return request;
+        return body("gameId", gameId, "moves", moveArray, "harvest", harvestArray, "session", session);
     }
 
     public static c_2 buildLoadPlayer(String handle, String session, String device) throws b_2 {
-        c_2 request = new c_2();
-        request.a("handle", (Object) handle);
-        request.a("session", (Object) session);
-        request.a("device", (Object) device);
-        return request;
+        return body("handle", handle, "session", session, "device", device);
     }
 
     public static c_2 buildConsumeOrders(String handle, List<PurchaseOrder> orders, String session) throws b_2 {
@@ -65,11 +53,7 @@ public class RequestBuilder {
         for (PurchaseOrder order : orders) {
             orderArray.put(order.toJson());
         }
-        c_2 request = new c_2();
-        request.a("handle", (Object) handle);
-        request.a("orders", orderArray);
-        request.a("session", (Object) session);
-        return request;
+        return body("handle", handle, "orders", orderArray, "session", session);
     }
 
     /**
@@ -77,38 +61,22 @@ public class RequestBuilder {
      * passes these in its (gameId, handle, turn) places.
      */
     public static c_2 buildJoinGame(String handle, String opponent, String session, Long mapId) throws b_2 {
-        c_2 request = new c_2();
-        request.a("handle", (Object) handle);
-        request.a("opponent", (Object) opponent);
-        request.a("mapId", (Object) mapId);
-        request.a("session", (Object) session);
-        return request;
+        return body("handle", handle, "opponent", opponent, "mapId", mapId, "session", session);
     }
 
     public static c_2 buildLoadSummary(String from, String to, String session, String handle) throws b_2 {
-        c_2 request = new c_2();
-        request.a("from", (Object) from);
-        request.a("to", (Object) to);
-        request.a("session", (Object) session);
-        request.a("handle", (Object) handle);
-        return request;
+        return body("from", from, "to", to, "session", session, "handle", handle);
     }
 
     /**
      * The provider's name and its token (for "local", the install id).
      */
     public static c_2 buildLogin(String authProvider, String token) throws b_2 {
-        c_2 request = new c_2();
-        request.a("authProvider", (Object) authProvider);
-        request.a("token", (Object) token);
-        return request;
+        return body("authProvider", authProvider, "token", token);
     }
 
     public static c_2 buildJoinMatch(String mapId, String session) throws b_2 {
-        c_2 request = new c_2();
-        request.a("mapId", (Object) mapId);
-        request.a("session", (Object) session);
-        return request;
+        return body("mapId", mapId, "session", session);
     }
 
     public static c_2 buildLoadPlayers(List<String> ids, String handle, String session, String authProvider) throws b_2 {
@@ -124,43 +92,22 @@ public class RequestBuilder {
         for (String id : ids) {
             idArray.put(id);
         }
-        c_2 request = new c_2();
-        request.a("ids", idArray);
-        request.a("handle", (Object) handle);
-        request.a("session", (Object) session);
-        request.a("authProvider", (Object) authProvider);
-        return request;
+        return body("ids", idArray, "handle", handle, "session", session, "authProvider", authProvider);
     }
 
     /**
      * Links the provider account id to the handle's player.
      */
     public static c_2 buildSearchProfiles(String id, String handle, String session, String authProvider) throws b_2 {
-        c_2 request = new c_2();
-        request.a("id", (Object) id);
-        request.a("handle", (Object) handle);
-        request.a("session", (Object) session);
-        request.a("authProvider", (Object) authProvider);
-        return request;
+        return body("id", id, "handle", handle, "session", session, "authProvider", authProvider);
     }
 
     public static c_2 buildUpdateProfile(String email, String alias, String session, String content, String alert, String period) throws b_2 {
-        c_2 request = new c_2();
-        request.a("email", (Object) email);
-        request.a("alias", (Object) alias);
-        request.a("session", (Object) session);
-        request.a("content", (Object) content);
-        request.a("alert", (Object) alert);
-        request.a("period", (Object) period);
-        return request;
+        return body("email", email, "alias", alias, "session", session, "content", content, "alert", alert, "period", period);
     }
 
     public static c_2 buildRateGame(String rating, String gameId, String session) throws b_2 {
-        c_2 request = new c_2();
-        request.a("rating", (Object) rating);
-        request.a("gameId", (Object) gameId);
-        request.a("session", (Object) session);
-        return request;
+        return body("rating", rating, "gameId", gameId, "session", session);
     }
 
     public static c_2 buildStartGame(String gameId, String handle, String session) throws b_2 {
@@ -172,21 +119,24 @@ public class RequestBuilder {
     }
 
     private static c_2 buildGame(String gameId, String handle, String session) throws b_2 {
-        c_2 request = new c_2();
-        request.a("gameId", (Object) gameId);
-        request.a("handle", (Object) handle);
-        request.a("session", (Object) session);
-        return request;
+        return body("gameId", gameId, "handle", handle, "session", session);
     }
 
     /**
      * A new match on the map.
      */
     public static c_2 buildRefreshMatch(String token, String session, Long mapId) throws b_2 {
+        return body("token", token, "session", session, "mapId", mapId);
+    }
+
+    /**
+     * An object of the keys and values given in turn.
+     */
+    private static c_2 body(Object... keysAndValues) throws b_2 {
         c_2 request = new c_2();
-        request.a("token", (Object) token);
-        request.a("session", (Object) session);
-        request.a("mapId", (Object) mapId);
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            request.a((String) keysAndValues[i], keysAndValues[i + 1]);
+        }
         return request;
     }
 }

@@ -4,7 +4,6 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.Event;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
-import com.bririren.solarsmash.GameSettings;
 import com.bririren.solarsmash.Styles;
 import com.bririren.solarsmash.friends.event.AboutEvent;
 import com.bririren.solarsmash.friends.event.CancelGameEvent;

@@ -1,25 +1,20 @@
 package com.bririren.solarsmash.friends;
 
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
-import com.badlogic.gdx.utils.Array;
-import com.bririren.solarsmash.Screen;
 import com.bririren.solarsmash.ui.widgets.TextLabel;
 
 /**
  * The free coins offer, opened from the coin store and drawn over it: touching the offer tells how
  * many free coins a day brings. Its result is "BACK" once closed.
  */
-public class DialogScreen implements Screen {
+public class DialogScreen extends MenuScreen {
     GameScreenViews assets;
     /** The offer's text; %s is the number of free coins. */
     String coinsMessage = "Play every day and collect %s free coin each day.\n\nYou can also buy coins in the store.";
     Object result = null;
-    private Stage stage;
-    private Array<Actor> actors = new Array<Actor>();
     private Image background;
     private TextLabel titleLabel;
     private TextLabel offerLabel;
@@ -31,8 +26,7 @@ public class DialogScreen implements Screen {
 
     @Override
     public void init(Stage stage) {
-        this.stage = stage;
-        actors.clear();
+        begin(stage);
 
         // The panel takes every touch that misses its controls, so the store below waits.
         background = new Image(assets.hud, "grayImageBg");
@@ -54,11 +48,6 @@ public class DialogScreen implements Screen {
         add(closeLabel);
     }
 
-    private void add(Actor actor) {
-        actors.add(actor);
-        stage.addActor(actor);
-    }
-
     /**
      * Closes the offer with the given result.
      */
@@ -76,10 +65,6 @@ public class DialogScreen implements Screen {
     }
 
     @Override
-    public void act(float delta) {
-    }
-
-    @Override
     public Object getResult() {
         return result;
     }
@@ -87,27 +72,5 @@ public class DialogScreen implements Screen {
     @Override
     public void reset() {
         result = null;
-    }
-
-    /**
-     * Leaves the offer: its actors come off the stage.
-     */
-    @Override
-    public void update() {
-        for (Actor actor : actors) {
-            actor.remove();
-        }
-    }
-
-
-
-    @Override
-    public boolean needsUpdate() {
-        return true;
-    }
-
-    @Override
-    public boolean isPausable() {
-        return false;
     }
 }

@@ -170,10 +170,9 @@ public class FleetBar extends Table {
     }
 
     /**
-     * Drops every icon and takes the bar off the stage.
+     * Takes the bar off the stage.
      */
     public void dispose() {
-        clearAll();
         remove();
     }
 }

@@ -581,26 +581,14 @@ public class FriendsScreen implements GameScreen {
     }
 
     /**
-     * A row to play was touched: the touched actor may be a label or the icon of the row, so the
-     * row is the nearest group that holds the row's icon.
+     * A row to play was touched: the touched actor may be the row, one of its labels or its icon.
+     * Only the row holds the icon, so attachLinkDialogs acts on it alone of the groups it is tried
+     * on, from the touched actor up.
      */
     void selectRow(Actor actor) {
-        Actor row = actor;
-        while (row != null && !holdsRowIcon(row)) {
-            row = row.getParent();
+        for (Actor row = actor; row != null; row = row.getParent()) {
+            attachLinkDialogs(row);
         }
-        attachLinkDialogs(row);
-    }
-
-    private boolean holdsRowIcon(Actor actor) {
-        if (actor instanceof Group) {
-            for (Actor child : ((Group) actor).getChildren()) {
-                if (child instanceof OpponentListView) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     @Override

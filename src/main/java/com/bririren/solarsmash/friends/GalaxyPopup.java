@@ -2,7 +2,6 @@ package com.bririren.solarsmash.friends;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.Stage;
-import com.bririren.solarsmash.model.Position;
 import com.bririren.solarsmash.ui.hud.SlidingPanel;
 import com.bririren.solarsmash.ui.popup.PopupListener;
 import com.bririren.solarsmash.ui.widgets.GalaxyInfo;
@@ -13,9 +12,6 @@ import com.bririren.solarsmash.ui.widgets.TextLabel;
  * The choice goes to the listener with the galaxy's level id.
  */
 public class GalaxyPopup extends SlidingPanel {
-    /** Time the popup takes to slide in or out. */
-    static final float SLIDE_TIME = 0.5f;
-
     final int levelId;
     PopupListener listener;
     /** What the galaxy panel shows while a game is joined or created. */
@@ -45,17 +41,13 @@ public class GalaxyPopup extends SlidingPanel {
         this.listener = listener;
     }
 
-    public void slideTo(Position position) {
-        slideTo(position, SLIDE_TIME);
-    }
-
     /**
      * Slides the popup away; it leaves the stage once it is off screen. A second call does nothing.
      */
     public void dismiss() {
         if (!dismissed) {
             dismissed = true;
-            slideOut(SLIDE_TIME);
+            slideOut(0.5f);
         }
     }
 
@@ -63,7 +55,6 @@ public class GalaxyPopup extends SlidingPanel {
      * Takes the popup off the stage at once.
      */
     public void detach() {
-        dismissed = true;
         remove();
     }
 }

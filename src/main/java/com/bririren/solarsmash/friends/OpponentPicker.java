@@ -8,9 +8,7 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
-import com.badlogic.gdx.utils.Array;
 import com.bririren.solarsmash.GameSettings;
-import com.bririren.solarsmash.Screen;
 import com.bririren.solarsmash.ServerApiHolder;
 import com.bririren.solarsmash.api.Callback;
 import com.bririren.solarsmash.friends.matchmaking.ErrorDialog;
@@ -28,15 +26,13 @@ import java.util.List;
  * "Continue": lists the player's games, unfinished ones first, and opens the one touched. Results:
  * "BACK", or the MatchData of the game to play.
  */
-public class OpponentPicker implements Screen, Callback<ItemList> {
+public class OpponentPicker extends MenuScreen implements Callback<ItemList> {
     GameScreenViews assets;
-    Stage stage;
     /** The result, set once the actors have slid away. */
     Object selected = null;
     PlayerProfile profile;
     /** Shown while a game or the list loads. */
     ProfilePopup popup;
-    private Array<Actor> actors = new Array<Actor>();
     private Table rows;
     private TextLabel titleLabel;
     private Button backButton;
@@ -48,8 +44,7 @@ public class OpponentPicker implements Screen, Callback<ItemList> {
 
     @Override
     public void init(Stage stage) {
-        this.stage = stage;
-        actors.clear();
+        begin(stage);
 
         // Touches that miss the rows and buttons stop here.
         Actor background = new Actor();
@@ -80,11 +75,6 @@ public class OpponentPicker implements Screen, Callback<ItemList> {
         stage.addActor(popup);
         // The player is loaded first; PlayerCallback then asks for the games.
         ServerApiHolder.loadPlayer(new PlayerCallback(this), GameSettings.getInstance().handle);
-    }
-
-    private void add(Actor actor) {
-        actors.add(actor);
-        stage.addActor(actor);
     }
 
     /**
@@ -167,10 +157,6 @@ public class OpponentPicker implements Screen, Callback<ItemList> {
     }
 
     @Override
-    public void act(float delta) {
-    }
-
-    @Override
     public Object getResult() {
         return selected;
     }
@@ -181,25 +167,11 @@ public class OpponentPicker implements Screen, Callback<ItemList> {
     }
 
     /**
-     * Leaves the screen: its actors come off the stage.
+     * Leaves the screen: the popup closes too.
      */
     @Override
     public void update() {
-        for (Actor actor : actors) {
-            actor.remove();
-        }
+        super.update();
         closePopup();
-    }
-
-
-
-    @Override
-    public boolean needsUpdate() {
-        return true;
-    }
-
-    @Override
-    public boolean isPausable() {
-        return false;
     }
 }

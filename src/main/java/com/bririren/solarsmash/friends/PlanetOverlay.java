@@ -25,15 +25,11 @@ class PlanetOverlay extends AwardListener {
     }
 
     /**
-     * Closing the view (an empty action) only clears the selection; reopening the planet here
-     * would reopen the view that is being closed.
+     * Closing the view (its only action) just clears the selection; reopening the planet, as
+     * AwardListener does, would reopen the view that is being closed.
      */
     @Override
     public void onActionSelected(String actionId) {
-        if (actionId.isEmpty()) {
-            sectorScreen.clearSelection();
-        } else {
-            super.onActionSelected(actionId);
-        }
+        sectorScreen.clearSelection();
     }
 }

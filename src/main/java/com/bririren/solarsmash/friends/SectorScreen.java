@@ -1000,7 +1000,7 @@ public class SectorScreen implements GameScreen {
 	 */
 	@Override
 	public void update() {
-		if (sector != null && actionBar != null) {
+		if (sector != null) {
 			actionBar.fire(new RefreshEvent());
 		}
 	}

@@ -2,11 +2,8 @@ package com.bririren.solarsmash.friends;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
-import com.badlogic.gdx.utils.Array;
 import com.bririren.solarsmash.GameSettings;
 import com.bririren.solarsmash.Screen;
 import com.bririren.solarsmash.ScreenHolder;
@@ -29,10 +26,9 @@ import java.util.Locale;
  * coins offer. Touching a pack buys it through CloudSync. Its result is "BACK"; the router then goes
  * back to the screen the store was opened from.
  */
-public class StoreScreen implements Screen, ScreenHolder {
+public class StoreScreen extends MenuScreen implements ScreenHolder {
     /** The screen's views; the store's helpers know them as its skin. */
     GameScreenViews skin;
-    Stage stage;
     StoreMenu menu;
     InventoryList inventory;
     /** The "Purchasing..." dialog while a purchase runs. */
@@ -47,8 +43,6 @@ public class StoreScreen implements Screen, ScreenHolder {
     String nextScreen = null;
     DialogScreen freeCoins;
     private Screen previousScreen;
-    private ShipLabelRenderer rowRenderer;
-    private Array<Actor> actors = new Array<Actor>();
     private TextLabel titleLabel;
     private TextLabel freeCoinsLabel;
     private Button backButton;
@@ -60,8 +54,7 @@ public class StoreScreen implements Screen, ScreenHolder {
 
     @Override
     public void init(Stage stage) {
-        this.stage = stage;
-        actors.clear();
+        begin(stage);
 
         titleLabel = new TextLabel(skin.shader, "Coins", skin.hud, "defaultFont", Color.WHITE);
         titleLabel.setAlignment(1);
@@ -70,7 +63,7 @@ public class StoreScreen implements Screen, ScreenHolder {
         progress = new CoinBalance(skin);
         add(progress);
 
-        menu = new StoreMenu(skin);
+        menu = new StoreMenu(this);
         add(menu);
 
         freeCoinsLabel = new TextLabel(skin.shader, "Free coins", skin.hud, "defaultFont", Color.WHITE);
@@ -82,13 +75,7 @@ public class StoreScreen implements Screen, ScreenHolder {
         backButton.addListener(new StoreBackListener(this));
         add(backButton);
 
-        rowRenderer = new ShipLabelRenderer(this, skin.hud);
         reload();
-    }
-
-    private void add(Actor actor) {
-        actors.add(actor);
-        stage.addActor(actor);
     }
 
     /**
@@ -106,13 +93,9 @@ public class StoreScreen implements Screen, ScreenHolder {
         store.progress.finish();
         List<Item> items = new ArrayList<Item>(data.items);
         Collections.sort(items, new ShipComparator(store));
-        store.menu.clearItems();
+        store.menu.list.clearItems();
         for (Item item : items) {
-            Group row = new Group();
-            row.setSize(store.menu.getWidth(), Gdx.graphics.getHeight() * 0.1f);
-            store.rowRenderer.drawLabel(item, row);
-            row.addListener(new PurchaseClickListener(store, item));
-            store.menu.addRow(row);
+            store.menu.list.addItem(item, new PurchaseClickListener(store, item));
         }
     }
 
@@ -151,10 +134,6 @@ public class StoreScreen implements Screen, ScreenHolder {
     }
 
     @Override
-    public void act(float delta) {
-    }
-
-    @Override
     public Object getResult() {
         return nextScreen;
     }
@@ -165,26 +144,12 @@ public class StoreScreen implements Screen, ScreenHolder {
     }
 
     /**
-     * Leaves the screen: its actors come off the stage.
+     * Leaves the screen: the free coins offer goes too.
      */
     @Override
     public void update() {
-        for (Actor actor : actors) {
-            actor.remove();
-        }
+        super.update();
         freeCoins.update();
-    }
-
-
-
-    @Override
-    public boolean needsUpdate() {
-        return true;
-    }
-
-    @Override
-    public boolean isPausable() {
-        return false;
     }
 
     @Override

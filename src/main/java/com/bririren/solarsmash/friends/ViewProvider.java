@@ -1,12 +1,9 @@
 package com.bririren.solarsmash.friends;
 
-import com.bririren.solarsmash.model.Bounds;
 import com.bririren.solarsmash.ui.GameViewport;
 
 /**
  * The match screen's layout as the grid sees it: getView is the map area the grid divides.
  */
 public interface ViewProvider extends GameViewport {
-
-    Bounds getView();
 }

@@ -6,9 +6,9 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
-import com.bririren.solarsmash.Screen;
 import com.bririren.solarsmash.api.ServerApi;
 import com.bririren.solarsmash.friends.GameScreenViews;
+import com.bririren.solarsmash.friends.MenuScreen;
 import com.bririren.solarsmash.friends.ScreenTransitions;
 import com.bririren.solarsmash.model.PlayerProfile;
 import com.bririren.solarsmash.net.AuthService;
@@ -22,7 +22,7 @@ import com.bririren.solarsmash.ui.widgets.TextLabel;
  * handle is asked for one. Results: "signIn" when the server wants a new sign-in, "hasHandle" once
  * the player has a handle.
  */
-public class ChooseHandleScreen implements Screen {
+public class ChooseHandleScreen extends MenuScreen {
 
     /** The shortest handle the screen sends to the server. */
     static final int MIN_HANDLE_LENGTH = 3;
@@ -30,8 +30,6 @@ public class ChooseHandleScreen implements Screen {
     String state = null;
 
     GameScreenViews context;
-
-    Stage stage;
 
     ServerApi api;
 
@@ -49,11 +47,6 @@ public class ChooseHandleScreen implements Screen {
 
     TextLabel okLabel;
 
-    /** Touches outside the handle field land here and put the keyboard away. */
-    Actor background;
-
-    private com.badlogic.gdx.utils.Array<Actor> actors = new com.badlogic.gdx.utils.Array<Actor>();
-
     public ChooseHandleScreen(GameScreenViews context, ServerApi api, AuthService authService) {
         this.context = context;
         this.api = api;
@@ -62,8 +55,7 @@ public class ChooseHandleScreen implements Screen {
 
     @Override
     public void init(Stage stage) {
-        this.stage = stage;
-        actors.clear();
+        begin(stage);
 
         errorLabel = new TextLabel(context.shader, "", context.hud, "smallFont", Color.WHITE);
         errorLabel.setAlignment(1);
@@ -76,11 +68,6 @@ public class ChooseHandleScreen implements Screen {
         // The player behind the account chosen on the sign-in screen: the provider and its id are
         // stored by the sign-in providers.
         authService.signInWithId(authListener, providerId(), provider());
-    }
-
-    private void add(Actor actor) {
-        actors.add(actor);
-        stage.addActor(actor);
     }
 
     static String provider() {
@@ -96,7 +83,8 @@ public class ChooseHandleScreen implements Screen {
      * Shows the handle field with its prompt and OK button.
      */
     final void promptForHandle() {
-        background = new Actor();
+        // Touches outside the handle field land here and put the keyboard away.
+        Actor background = new Actor();
         background.setBounds(0, 0, Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
         background.addListener(new DismissInputListener(this));
         add(background);
@@ -174,10 +162,6 @@ public class ChooseHandleScreen implements Screen {
     }
 
     @Override
-    public void act(float delta) {
-    }
-
-    @Override
     public Object getResult() {
         return state;
     }
@@ -188,25 +172,16 @@ public class ChooseHandleScreen implements Screen {
     }
 
     /**
-     * Leaves the screen: its actors come off the stage.
+     * Leaves the screen: the handle field is forgotten with the other actors.
      */
     @Override
     public void update() {
-        for (Actor actor : actors) {
-            actor.remove();
-        }
+        super.update();
         handleField = null;
     }
 
-
-
     @Override
     public boolean needsUpdate() {
-        return false;
-    }
-
-    @Override
-    public boolean isPausable() {
         return false;
     }
 }

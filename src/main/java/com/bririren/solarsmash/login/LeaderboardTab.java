@@ -16,7 +16,6 @@ import java.util.List;
  */
 class LeaderboardTab extends ScoreCell {
 	final String boardId;
-	final GameScreenViews context;
 	private final TextLabel titleLabel;
 	private final Table rows = new Table();
 	private final ScrollPane scroll = new ScrollPane(rows);
@@ -24,7 +23,6 @@ class LeaderboardTab extends ScoreCell {
 	LeaderboardTab(LeaderboardScreen screen, String boardId, String title, GameScreenViews context) {
 		super(screen, boardId.equals("all") ? 0 : Integer.parseInt(boardId));
 		this.boardId = boardId;
-		this.context = context;
 		titleLabel = new TextLabel(context.shader, title, context.hud, "defaultFont", Color.WHITE);
 		titleLabel.setAlignment(1);
 		addActor(titleLabel);
@@ -55,7 +53,7 @@ class LeaderboardTab extends ScoreCell {
 	}
 
 	private void addRow(String text) {
-		TextLabel row = new TextLabel(context.shader, text, context.hud, "smallFont", Color.WHITE);
+		TextLabel row = new TextLabel(screen.context.shader, text, screen.context.hud, "smallFont", Color.WHITE);
 		row.setAlignment(1);
 		row.setWrap(true);
 		rows.add(row).width(getWidth() > 0 ? getWidth() : 1f).row();

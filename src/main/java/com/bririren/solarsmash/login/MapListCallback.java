@@ -4,31 +4,22 @@ import com.badlogic.gdx.Gdx;
 import com.bririren.solarsmash.GameSettings;
 import com.bririren.solarsmash.ServerApiHolder;
 import com.bririren.solarsmash.model.LeaderboardData;
-import com.bririren.solarsmash.service.Callback;
 
 /**
  * Reply to the leaderboard request of the main menu. The scores join the friends' scores, then the
  * player's game counts are loaded, which the menu page needs; the menu is built either way.
  */
-class MapListCallback implements Callback<LeaderboardData> {
-	final LeaderboardScreen outer;
+class MapListCallback extends LeaderboardDataCallback {
 
 	MapListCallback(LeaderboardScreen outer) {
-		this.outer = outer;
+		super(outer);
 	}
 
 	@Override
 	public void onSuccess(LeaderboardData leaderboardData) {
 		// Cleared so the next showing of the menu loads again.
 		outer.loadingLeaderboards = false;
-		if (outer.leaderboardData == null) {
-			outer.leaderboardData = leaderboardData;
-		} else {
-			outer.leaderboardData.merge(leaderboardData);
-		}
-		for (LeaderboardTab tab : outer.callbacks) {
-			tab.refresh();
-		}
+		super.onSuccess(leaderboardData);
 		ServerApiHolder.loadStatus(new GameCountsCallback(outer), GameSettings.getInstance().handle);
 	}
 

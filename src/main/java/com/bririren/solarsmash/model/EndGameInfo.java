@@ -12,11 +12,9 @@ import com.bririren.solarsmash.api.response.ApiResponse;
 public class EndGameInfo extends ApiResponse {
     /** The winner's handle ("winner" key). */
     public String handle;
-    public String date;
 
     @Override
     protected void readBody(c_2 json) {
         handle = json.q("winner");
-        date = json.q("date");
     }
 }

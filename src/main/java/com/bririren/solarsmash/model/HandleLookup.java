@@ -6,14 +6,12 @@ import com.bririren.solarsmash.api.response.ApiResponse;
 
 /**
  *
- * Backend representation of whether a handle is still free.
+ * Backend representation of whether a handle is still free; nothing in it is read.
  *
  */
 public class HandleLookup extends ApiResponse {
-    public boolean available;
 
     @Override
     protected void readBody(c_2 json) {
-        available = json.k("available");
     }
 }

@@ -12,7 +12,7 @@ import com.bririren.solarsmash.api.response.ApiResponse;
 public class Invitation extends ApiResponse {
     public String invitee;
     public String status;
-    /** The invited player's handle. */
+    /** Same value as invitee. */
     public String handle;
 
     @Override
@@ -20,6 +20,6 @@ public class Invitation extends ApiResponse {
         // Invitee and status are read the same way and share its result for a missing key.
         invitee = json.q("invitee");
         status = json.q("status");
-        handle = json.q("handle");
+        handle = invitee;
     }
 }

@@ -115,7 +115,7 @@ public class MatchData extends ApiResponse {
     }
 
     public boolean hasEnded() {
-        return endGameInfo != null && endGameInfo.handle != null && !endGameInfo.handle.isEmpty();
+        return endGameInfo != null && !endGameInfo.handle.isEmpty();
     }
 
     public boolean isTutorial() {
@@ -123,7 +123,7 @@ public class MatchData extends ApiResponse {
     }
 
     public PlayerProfile getPlayerOne() {
-        return players.isEmpty() ? new PlayerProfile() : players.get(0);
+        return players.get(0);
     }
 
     /**
@@ -142,6 +142,10 @@ public class MatchData extends ApiResponse {
      * The planet with that name, or null.
      */
     public Planet getPlanet(String name) {
+        return findPlanet(planets, name);
+    }
+
+    static Planet findPlanet(List<Planet> planets, String name) {
         for (Planet planet : planets) {
             if (planet.name.equals(name)) {
                 return planet;

@@ -54,20 +54,17 @@ public class Move extends ApiResponse {
         copyNames();
         sendTime = json.m("sendTime");
         executed = json.k("executed");
-        startPosition = readPosition(json, "startPosition", null);
-        previousPosition = readPosition(json, "previousPosition", startPosition);
-        currentPosition = readPosition(json, "currentPosition", startPosition);
+        startPosition = readPosition(json.f("startPosition"));
+        previousPosition = readPosition(json.f("previousPosition"));
+        currentPosition = readPosition(json.f("currentPosition"));
         if (json.i("defender")) {
             defender.parse(json.f("defender"));
         }
     }
 
-    private Position readPosition(c_2 json, String key, Position absent) throws b_2 {
-        if (!json.i(key)) {
-            return absent;
-        }
+    private Position readPosition(c_2 json) throws b_2 {
         Position position = new Position();
-        position.parse(json.f(key));
+        position.parse(json);
         return position;
     }
 
@@ -83,7 +80,7 @@ public class Move extends ApiResponse {
     }
 
     public boolean belongsTo(GameSettings settings) {
-        return owner != null && owner.equals(settings.handle);
+        return owner.equals(settings.handle);
     }
 
     /**
@@ -103,32 +100,10 @@ public class Move extends ApiResponse {
     }
 
     public Planet getFromPlanet(List<Planet> planets) {
-        return findPlanet(planets, fromPlanet);
+        return MatchData.findPlanet(planets, fromPlanet);
     }
 
     public Planet getToPlanet(List<Planet> planets) {
-        return findPlanet(planets, toPlanet);
-    }
-
-    private Planet findPlanet(List<Planet> planets, String name) {
-        for (Planet planet : planets) {
-            if (planet.name.equals(name)) {
-                return planet;
-            }
-        }
-        return null;
-    }
-
-    /**
-     * The request form of a move queued on the device.
-     */
-    public c_2 toJson() throws b_2 {
-        c_2 json = new c_2();
-        json.a("fromPlanet", (Object) fromPlanet);
-        json.a("toPlanet", (Object) toPlanet);
-        json.a("owner", (Object) owner);
-        json.a("shipCount", (Object) shipCount);
-        json.a("sendTime", (Object) sendTime);
-        return json;
+        return MatchData.findPlanet(planets, toPlanet);
     }
 }

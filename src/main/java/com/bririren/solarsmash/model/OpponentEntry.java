@@ -7,15 +7,14 @@ import com.bririren.solarsmash.api.response.ApiResponse;
 
 /**
  *
- * Backend representation of one of the player's matches in a list: game id, opponent, map,
- * round, winner and whether the player's move is due.
+ * Backend representation of one of the player's matches in a list: game id, opponent, round,
+ * winner and whether the player's move is due.
  *
  */
 public class OpponentEntry extends ApiResponse {
     /** The game id. */
     public String id;
     public String opponent;
-    public int map;
     public int round;
     public String winner;
     public String status;
@@ -26,7 +25,6 @@ public class OpponentEntry extends ApiResponse {
     protected void readBody(c_2 json) throws b_2 {
         id = json.h("id");
         opponent = json.q("opponent");
-        map = json.m("map");
         round = json.m("round");
         winner = json.q("winner");
         status = json.q("status");

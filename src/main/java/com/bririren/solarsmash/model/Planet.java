@@ -47,18 +47,18 @@ public class Planet extends ApiResponse {
     }
 
     public boolean hasAbility() {
-        return ability != null && !ability.isEmpty();
+        return !ability.isEmpty();
     }
 
     public boolean isOwnedBy(String handle) {
-        return owner != null && owner.equals(handle);
+        return owner.equals(handle);
     }
 
     /**
      * The owner's handle, "" when unowned.
      */
     public String getOwner(MatchData match) {
-        return owner == null ? "" : owner;
+        return owner;
     }
 
     public boolean isCaptured() {

@@ -28,7 +28,7 @@ public class OrbitFactory
 
 		Ship orbiter = new Ship(gameViews, matchData, clockwise, planet, xRadius, yRadius);
 		// the actor covers the planet's whole cell, so the cell takes the touch
-		orbiter.setTileSize(gridLayout.getTileSize());
+		orbiter.setSize(gridLayout.getTileSize().width, gridLayout.getTileSize().height);
 		
 		Position gridXY = gridLayout.toGameCoordinates(orbiter.planet.position);
 		gridLayout.placeActor(gridXY, orbiter);

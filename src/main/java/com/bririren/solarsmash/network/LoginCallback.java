@@ -18,9 +18,4 @@ public interface LoginCallback extends com.bririren.solarsmash.platform.LoginCal
     public default void onError(String message) {
         onSignInFailed(message);
     }
-
-    @Override
-    public default void onFailure(String error) {
-        onSignInFailed(error);
-    }
 }

@@ -10,13 +10,7 @@ public interface Transport extends com.bririren.solarsmash.api.Transport,
 
     public boolean onActivityResult(int requestCode, int resultCode, Object data);
 
-    @Override
-    public void silentLogin(LoginCallback callback);
-
     public boolean isAvailable();
-
-    @Override
-    public void loadFriends(FriendsListener listener, String provider);
 
     public void login(LoginCallback callback, String provider);
 

@@ -8,24 +8,21 @@ import android.os.Looper;
 import com.google.android.gms.GoogleDevice;
 import com.google.android.gms.common.ConnectionResult;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * Stand-in for Google Play services' GoogleApiClient (not the real library). connect() (b()) answers
  * on the main thread: connected when the device holds a Google account, otherwise failed with
- * SIGN_IN_REQUIRED and nothing to resolve it. d() is isConnected(), e() isConnecting().
+ * nothing to resolve it. d() is isConnected(), e() isConnecting().
  */
-public class GoogleApiClient {
+public class GoogleApiClient implements Runnable {
 
-    final List<ConnectionCallbacks> connectionCallbacks;
-    final List<OnConnectionFailedListener> failedListeners;
+    final ConnectionCallbacks connectionCallbacks;
+    final OnConnectionFailedListener failedListener;
     boolean connected;
     boolean connecting;
 
     GoogleApiClient(Builder builder) {
         connectionCallbacks = builder.connectionCallbacks;
-        failedListeners = builder.failedListeners;
+        failedListener = builder.failedListener;
     }
 
     /**
@@ -36,24 +33,20 @@ public class GoogleApiClient {
             return;
         }
         connecting = true;
-        new Handler(Looper.getMainLooper()).post(new ConnectAttempt(this));
+        new Handler(Looper.getMainLooper()).post(this);
     }
 
     /**
-     * Ends a connect: called on the main thread by ConnectAttempt.
+     * Ends a connect, on the main thread.
      */
-    void finishConnect() {
+    @Override
+    public void run() {
         connecting = false;
         if (GoogleDevice.getAccountName() != null) {
             connected = true;
-            for (ConnectionCallbacks callbacks : connectionCallbacks) {
-                callbacks.onConnected(null);
-            }
+            connectionCallbacks.onConnected(null);
         } else {
-            ConnectionResult result = new ConnectionResult(ConnectionResult.SIGN_IN_REQUIRED, null);
-            for (OnConnectionFailedListener listener : failedListeners) {
-                listener.onConnectionFailed(result);
-            }
+            failedListener.onConnectionFailed(new ConnectionResult());
         }
     }
 
@@ -76,21 +69,16 @@ public class GoogleApiClient {
      */
     public static class Builder {
 
-        final Context context;
-        final List<Api> apis = new ArrayList<Api>();
-        final List<Scope> scopes = new ArrayList<Scope>();
-        final List<ConnectionCallbacks> connectionCallbacks = new ArrayList<ConnectionCallbacks>();
-        final List<OnConnectionFailedListener> failedListeners = new ArrayList<OnConnectionFailedListener>();
+        ConnectionCallbacks connectionCallbacks;
+        OnConnectionFailedListener failedListener;
 
         public Builder(Context context) {
-            this.context = context;
         }
 
         /**
          * addApi(api)
          */
         public Builder a(Api api) {
-            apis.add(api);
             return this;
         }
 
@@ -98,17 +86,16 @@ public class GoogleApiClient {
          * addScope(scope)
          */
         public Builder a(Scope scope) {
-            scopes.add(scope);
             return this;
         }
 
         public Builder addConnectionCallbacks(ConnectionCallbacks callbacks) {
-            connectionCallbacks.add(callbacks);
+            connectionCallbacks = callbacks;
             return this;
         }
 
         public Builder addOnConnectionFailedListener(OnConnectionFailedListener listener) {
-            failedListeners.add(listener);
+            failedListener = listener;
             return this;
         }
 

@@ -7,9 +7,10 @@ import android.os.Looper;
  * Stand-in for Google Play services' PendingResult (not the real library): a result that reaches
  * its callback on the main thread. a(callback) is setResultCallback(callback).
  */
-public class PendingResult<R> {
+public class PendingResult<R> implements Runnable {
 
     final R result;
+    s<R> callback;
 
     public PendingResult(R result) {
         this.result = result;
@@ -19,6 +20,12 @@ public class PendingResult<R> {
      * setResultCallback(callback)
      */
     public void a(s<R> callback) {
-        new Handler(Looper.getMainLooper()).post(new ResultDelivery<R>(callback, result));
+        this.callback = callback;
+        new Handler(Looper.getMainLooper()).post(this);
+    }
+
+    @Override
+    public void run() {
+        callback.a(result);
     }
 }

@@ -7,7 +7,6 @@ import com.bririren.solarsmash.GameSettings;
 import com.bririren.solarsmash.Palette;
 import com.bririren.solarsmash.friends.GameScreenViews;
 import com.bririren.solarsmash.model.MatchData;
-import com.bririren.solarsmash.model.Offset;
 import com.bririren.solarsmash.model.Planet;
 import com.bririren.solarsmash.model.Position;
 import com.bririren.solarsmash.ui.actors.ColonyShip;
@@ -19,7 +18,6 @@ import com.bririren.solarsmash.ui.widgets.TextLabel;
  * ring while selected. The actor covers the planet's cell, so the whole cell takes the touch.
  */
 public class Ship extends ColonyShip {
-    final GameScreenViews views;
     final MatchData match;
     /** True on the map and for the highlighted planet of an overlay; false dims the planet. */
     final boolean clockwise;
@@ -30,7 +28,6 @@ public class Ship extends ColonyShip {
     private final TextLabel countLabel;
 
     public Ship(GameScreenViews views, MatchData match, boolean clockwise, Planet planet, float xRadius, float yRadius) {
-        this.views = views;
         this.match = match;
         this.clockwise = clockwise;
         this.planet = planet;
@@ -50,15 +47,7 @@ public class Ship extends ColonyShip {
         countLabel.setTouchable(Touchable.disabled);
         addActor(countLabel);
 
-        setSize(xRadius * 1.5f, yRadius * 1.5f);
         refresh(true, true);
-    }
-
-    /**
-     * Makes the actor as large as one cell of the board; the planet stays centred in it.
-     */
-    public void setTileSize(Offset tile) {
-        setSize(tile.width, tile.height);
     }
 
     @Override

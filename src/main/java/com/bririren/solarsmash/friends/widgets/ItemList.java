@@ -8,8 +8,8 @@ import com.bririren.solarsmash.ui.widgets.ListWidget;
 import com.bririren.solarsmash.ui.widgets.TextLabel;
 
 /**
- * A ListWidget whose rows tell onItemClicked which item and row were tapped. A row shows its
- * item's text (toString) unless a subclass builds it otherwise.
+ * A ListWidget of items, with onItemClicked for a tapped item and its row. A row shows its item's
+ * text (toString) unless a subclass builds it otherwise.
  */
 public abstract class ItemList<T> extends ListWidget<T> {
 
@@ -18,10 +18,6 @@ public abstract class ItemList<T> extends ListWidget<T> {
     }
 
     public abstract void onItemClicked(T item, Group element);
-
-    public void addItem(T item) {
-        addItem(item, new ItemClickListener<T>(this, item));
-    }
 
     @Override
     public void buildItem(T item, Group content) {

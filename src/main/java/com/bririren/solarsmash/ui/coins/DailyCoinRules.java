@@ -13,7 +13,7 @@ public class DailyCoinRules {
     static final long INTERVAL = 24L * 60 * 60 * 1000;
 
     public static boolean isAvailable(PlayerProfile player) {
-        if (player == null || player.coins == null || player.coins.intValue() != 0) {
+        if (player == null || player.coins.intValue() != 0) {
             return false;
         }
         Preferences prefs = Gdx.app.getPreferences("galConPrefs");

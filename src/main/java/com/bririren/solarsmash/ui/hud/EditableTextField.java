@@ -65,12 +65,6 @@ public class EditableTextField extends TextField {
     }
 
     @Override
-    public void setDisabled(boolean disabled) {
-        this.disabled = disabled;
-        super.setDisabled(disabled);
-    }
-
-    @Override
     public void draw(Batch batch, float parentAlpha) {
         syncCursor();
         super.draw(batch, parentAlpha);

@@ -311,13 +311,6 @@ public class SocialLoginScreen extends AuthScreen implements LoginCallback, Call
     show(stage);
   }
 
-  /**
-   * The router builds this screen through init; there is nothing to show again.
-   */
-  @Override
-  public void show() {
-  }
-
   @Override
   public void act(float delta) {
     render(delta);

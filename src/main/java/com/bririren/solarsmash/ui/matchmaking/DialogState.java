@@ -21,10 +21,6 @@ class DialogState extends ViewState {
     }
 
     @Override
-    void setup(Object data) {
-    }
-
-    @Override
     void build() {
         panel = panel();
         panel.add(text(title, "largeFont", Color.WHITE)).row();

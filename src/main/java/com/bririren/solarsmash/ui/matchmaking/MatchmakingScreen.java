@@ -2,6 +2,7 @@ package com.bririren.solarsmash.ui.matchmaking;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
@@ -9,12 +10,12 @@ import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.bririren.solarsmash.GameSettings;
-import com.bririren.solarsmash.Screen;
 import com.bririren.solarsmash.ServerApiHolder;
 import com.bririren.solarsmash.api.Callback;
 import com.bririren.solarsmash.friends.FleetBar;
 import com.bririren.solarsmash.friends.GameGridLayout;
 import com.bririren.solarsmash.friends.GameScreenViews;
+import com.bririren.solarsmash.friends.MenuScreen;
 import com.bririren.solarsmash.friends.ScreenTransitions;
 import com.bririren.solarsmash.model.ItemList;
 import com.bririren.solarsmash.model.MatchData;
@@ -28,7 +29,7 @@ import com.bririren.solarsmash.ui.widgets.TextLabel;
  * "Challenges": the invitations other players sent this player, each to accept or decline.
  * Accepting opens the game. Results: "BACK", or the MatchData of the accepted game.
  */
-public class MatchmakingScreen extends Group implements Screen, Callback<ItemList> {
+public class MatchmakingScreen extends MenuScreen implements Callback<ItemList> {
 	final GameScreenViews context;
 	/** The game being answered. */
 	String matchId;
@@ -43,7 +44,6 @@ public class MatchmakingScreen extends Group implements Screen, Callback<ItemLis
 	FleetBar fleetBar;
 	final InviteHandler inviteHandler = new InviteHandler(this);
 	private Object result;
-	private Stage stage;
 	/** What the screen shows; it is on the stage while the screen is. */
 	private Group panel;
 	private Table rows;
@@ -56,11 +56,10 @@ public class MatchmakingScreen extends Group implements Screen, Callback<ItemLis
 
 	@Override
 	public void init(Stage stage) {
-		this.stage = stage;
-		setBounds(0, 0, Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
+		begin(stage);
 		panel = new Group();
-		panel.setBounds(0, 0, getWidth(), getHeight());
-		stage.addActor(panel);
+		panel.setBounds(0, 0, Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
+		add(panel);
 
 		titleLabel = new TextLabel(context.shader, "Challenges", context.hud, "defaultFont", Color.WHITE);
 		titleLabel.setAlignment(1);
@@ -70,7 +69,7 @@ public class MatchmakingScreen extends Group implements Screen, Callback<ItemLis
 		rows.top();
 		ScrollPane scroll = new ScrollPane(rows);
 		scroll.setScrollingDisabled(true, false);
-		scroll.setBounds(0, getHeight() * 0.05f, getWidth(), getHeight() * 0.72f);
+		scroll.setBounds(0, panel.getHeight() * 0.05f, panel.getWidth(), panel.getHeight() * 0.72f);
 		panel.addActor(scroll);
 
 		backButton = new Button(context.hud, "backButton");
@@ -106,8 +105,8 @@ public class MatchmakingScreen extends Group implements Screen, Callback<ItemLis
 	}
 
 	private void addRow(OpponentEntry entry) {
-		float width = getWidth();
-		float height = getHeight() * 0.08f;
+		float width = panel.getWidth();
+		float height = panel.getHeight() * 0.08f;
 		Table row = new Table();
 		TextLabel name = new TextLabel(context.shader, entry.opponent, context.hud, "smallFont", Color.WHITE);
 		TextLabel accept = new TextLabel(context.shader, "Accept", context.hud, "smallFont", Color.WHITE);
@@ -147,18 +146,29 @@ public class MatchmakingScreen extends Group implements Screen, Callback<ItemLis
 	 * A game was opened: it becomes the result once the list has faded.
 	 */
 	void changeScreen(ScreenChangeEvent event) {
-		ScreenTransitions.fadeActors(new com.badlogic.gdx.utils.Array<Actor>(new Actor[] {panel}), new SetResultRunnable(this, pendingMatch), 0.3f);
+		ScreenTransitions.fadeActors(actors, new SetResultRunnable(this, pendingMatch), 0.3f);
 	}
 
 	/**
 	 * Back to the main menu.
 	 */
 	void changeScreen(NavigateEvent event) {
-		ScreenTransitions.slideActors(new com.badlogic.gdx.utils.Array<Actor>(new Actor[] {panel}), true, new SetResultRunnable(this, "BACK"));
+		ScreenTransitions.slideActors(actors, true, new SetResultRunnable(this, "BACK"));
 	}
 
 	void setResult(Object value) {
 		result = value;
+	}
+
+	Stage getStage() {
+		return stage;
+	}
+
+	/**
+	 * The action runs on what the screen shows.
+	 */
+	void addAction(Action action) {
+		panel.addAction(action);
 	}
 
 	@Override
@@ -176,27 +186,5 @@ public class MatchmakingScreen extends Group implements Screen, Callback<ItemLis
 	@Override
 	public void reset() {
 		result = null;
-		pendingMatch = null;
-		joinRequested = false;
-	}
-
-	/**
-	 * Leaves the screen: the list comes off the stage.
-	 */
-	@Override
-	public void update() {
-		panel.remove();
-	}
-
-
-
-	@Override
-	public boolean needsUpdate() {
-		return true;
-	}
-
-	@Override
-	public boolean isPausable() {
-		return false;
 	}
 }

@@ -1,9 +1,7 @@
 package com.bririren.solarsmash.ui.matchmaking;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
-import com.bririren.solarsmash.Styles;
 import com.bririren.solarsmash.friends.GameScreenViews;
 
 /**
@@ -25,8 +23,7 @@ public class ScreenBase extends BaseDialog {
     public ScreenBase(GameScreenViews screen, float opacity) {
         super();
         setSize(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
-        background = new Image(screen.skin, Styles.dialogStyle);
-        background.setSize(getWidth(), getHeight());
+        background = new TransitionOverlay(screen, opacity);
         background.setColor(0f, 0f, 0f, opacity);
         addActor(background);
     }

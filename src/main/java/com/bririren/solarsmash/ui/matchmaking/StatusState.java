@@ -14,10 +14,6 @@ class StatusState extends ViewState {
     }
 
     @Override
-    void setup(Object data) {
-    }
-
-    @Override
     void build() {
         view.background.setColor(Palette.OVERLAY_COLOR);
     }
@@ -25,9 +21,5 @@ class StatusState extends ViewState {
     @Override
     void show() {
         view.addAction(Actions.sequence(Actions.delay(2.5f), Actions.run(new ClearViewRunnable(view))));
-    }
-
-    @Override
-    void hide() {
     }
 }

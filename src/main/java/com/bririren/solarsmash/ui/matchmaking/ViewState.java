@@ -19,16 +19,20 @@ abstract class ViewState {
         this.view = view;
     }
 
-    abstract void setup(Object data);
+    /** Takes the state's data (none by default). */
+    void setup(Object data) {
+    }
 
     abstract void build();
 
     abstract void show();
 
-    abstract void hide();
+    /** Takes off what show added (nothing by default). */
+    void hide() {
+    }
 
     /**
-     * A text in the view's font, white unless a colour is given.
+     * A centred text in the view's font and the given colour.
      */
     TextLabel text(String text, String fontName, Color color) {
         TextLabel label = new TextLabel(view.styles.fontRenderer, text, view.styles.skin, fontName, color);

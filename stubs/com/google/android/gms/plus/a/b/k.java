@@ -7,11 +7,9 @@ import java.util.List;
 
 /**
  * Stand-in for Google Play services' PersonBuffer under its mangled name k (not the real library):
- * b(i) is get(i), c() release().
+ * b(i) is get(i), c() release(), which the stand-in has nothing to do for.
  */
 public class k extends PersonBuffer {
-
-    boolean released;
 
     public k(List<Person> people) {
         super(people);
@@ -28,6 +26,5 @@ public class k extends PersonBuffer {
      * release()
      */
     public void c() {
-        released = true;
     }
 }
