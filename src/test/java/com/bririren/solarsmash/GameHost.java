@@ -113,7 +113,7 @@ public class GameHost {
         handle = "Pilot" + Long.toString(System.nanoTime() % 1000000, 36);
         type(handle);
         tapText("OK");
-        check(waitFor(() -> shows("Leaderboards")));
+        check(waitFor(() -> shows("Leaderboards") && shows("New")));
         return handle;
     }
 

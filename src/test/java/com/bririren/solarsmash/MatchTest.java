@@ -142,7 +142,7 @@ public class MatchTest {
             // a player's first New starts a game on the first galaxy at once
             settle(host);
             host.tap((Actor) GameHost.field(GameHost.field(host.game().getScreen(), "actionBar"), "backButton"));
-            host.waitFor(() -> host.shows("Leaderboards"));
+            host.waitFor(() -> host.shows("New"));
             host.tapText("New");
             host.waitFor(() -> host.shows("Where every commander starts"));
         }

@@ -85,6 +85,7 @@ public class SocialTest {
         assertTrue(host.describe(), host.waitFor(() -> FacebookDevice.getShares().size() == 1 && !host.shows("Loading sharing dialog")));
         assertTrue(FacebookDevice.getShares().get(0).getContentDescription().contains(host.handle));
 
+        host.frames(30);
         host.tapText(tag + "ann");
         assertTrue(host.describe(), host.waitFor(() -> host.game().getScreen() instanceof SectorScreen));
         assertTrue(host.describe(), host.waitFor(() -> host.shows(tag + "ann")));
