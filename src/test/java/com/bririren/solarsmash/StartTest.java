@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
  * frames as asked on the screen reached, printing what each screen shows.
  */
 @RunWith(RobolectricTestRunner.class)
-public class Start {
+public class StartTest {
 
     @Test
     public void startsAndReachesTheMainMenu() {
