@@ -11,8 +11,11 @@ import org.json.JSONObject;
  * (provider name to account id) that sign in to it.
  */
 class PlayerRecord {
-    /** Coins a new player starts with; each new match costs one. */
-    static final int START_COINS = 5;
+    /**
+     * Coins a new player starts with: the one its first match costs (the game shows a new player
+     * the overview while no coins are held, and sends one with none to the store before a game).
+     */
+    static final int START_COINS = 1;
     /** A day in milliseconds, the least time between two daily coins. */
     static final long DAY = 24L * 60 * 60 * 1000;
 

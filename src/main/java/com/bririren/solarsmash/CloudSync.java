@@ -32,10 +32,6 @@ public class CloudSync {
      */
     static GameBridge inAppBilling;
 
-    /**
-     * When showAd was last called, in epoch milliseconds; 0 until then.
-     */
-    static long lastAdShown;
         
     /**
      * Must be called before any other method, since all of them use these static fields.
@@ -112,9 +108,9 @@ public class CloudSync {
     }
 
     /**
-     * Called when an ad is due. There is no ad service, so only the time is recorded.
+     * Called when an ad is due: the platform shows it.
      */
     public static void showAd() {
-        lastAdShown = System.currentTimeMillis();
+        bridge.showAd();
     }
 }

@@ -109,10 +109,10 @@ public class GameSettings {
     }
 
     /**
-     * The very first visit to the galaxy list starts a game at once.
+     * A new player's first visit to the galaxy list starts a game at once.
      */
     public boolean needsFirstGameSetup(Preferences prefs) {
-        return !prefs.getBoolean("firstGame", false);
+        return player.isNewPlayer(prefs);
     }
 
     /**

@@ -6,6 +6,8 @@ import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.util.Log;
 
+import ads.InterstitialAd;
+
 import com.badlogic.gdx.backends.android.AndroidApplication;
 import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
 import com.bririren.solarsmash.billing.iab.BillingHelper;
@@ -33,6 +35,7 @@ public class MainActivity extends AndroidApplication implements SignInListener {
     SocialTransport transport;
     ServerClient client;
     BillingHelper helper;
+    InterstitialAd ad;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -49,6 +52,7 @@ public class MainActivity extends AndroidApplication implements SignInListener {
         MainActivityBridge bridge = new MainActivityBridge(this);
         CloudSync.init(client, bridge);
         helper = new BillingHelper(this);
+        ad = new InterstitialAd(this);
 
         initialize(new SolarSmashGame(transport, client, client, bridge), new AndroidApplicationConfiguration());
     }
@@ -63,11 +67,19 @@ public class MainActivity extends AndroidApplication implements SignInListener {
     }
 
     /**
-     * A silent re-sign-in failed; the next request that needs a session fails as well.
+     * A silent re-sign-in failed: the game takes the player back to the sign-in screen.
      */
     @Override
     public void onSignInFailed() {
         Log.w("SolarSmash", "Could not sign in again without the player.");
+        postRunnable(new SignInAgainRunnable((SolarSmashGame) getApplicationListener()));
+    }
+
+    /**
+     * The game's call, through the bridge, when an ad is due.
+     */
+    void showAd() {
+        ad.show();
     }
 
     /**

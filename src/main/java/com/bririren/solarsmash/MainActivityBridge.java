@@ -44,6 +44,11 @@ public class MainActivityBridge implements GameBridge {
         activity.runOnUiThread(new RequestPurchaseRunnable(this, item, listener));
     }
 
+    @Override
+    public void showAd() {
+        activity.runOnUiThread(new ShowAdRunnable(this));
+    }
+
     /**
      * Sets billing up, on the UI thread; the callback hears how it went, on the render thread.
      */

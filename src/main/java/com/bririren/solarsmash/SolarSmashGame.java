@@ -118,7 +118,13 @@ public class SolarSmashGame extends Game {
         }
     }
 
+    /**
+     * Every match opens here; it holds the player's coins as the server counts them after it.
+     */
     void startMatch(MatchData match) {
+        if (match.player.coins != null) {
+            GameSettings.getInstance().coins = match.player.coins;
+        }
         sector.reset();
         sector.start(match);
         setScreen(sector);
@@ -129,11 +135,19 @@ public class SolarSmashGame extends Game {
         setScreen(router);
     }
 
+    /**
+     * The player could not be signed in again without being asked: back to the sign-in screen.
+     */
+    void signInAgain() {
+        router.showSignIn();
+        setScreen(router);
+    }
+
     @Override
     public void resume() {
         super.resume();
         if (screen instanceof GameScreen) {
-            ((GameScreen) screen).refresh();
+            new ScreenUpdateTask(GameSettings.getInstance(), screen).run();
         }
     }
 

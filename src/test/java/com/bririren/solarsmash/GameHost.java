@@ -325,6 +325,14 @@ public class GameHost {
     }
 
     /**
+     * The server gives this host's player coins, as a paid pack would; the game counts them from
+     * the next match that opens (a new player holds the one its first match costs).
+     */
+    public void giveCoins(int coins) {
+        set(record(handle), "coins", coins);
+    }
+
+    /**
      * The server stand-in's record of the player.
      */
     public static Object record(String handle) {

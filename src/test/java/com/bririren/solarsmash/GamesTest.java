@@ -1,11 +1,15 @@
 package com.bririren.solarsmash;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.bririren.solarsmash.model.MatchData;
+import com.bririren.solarsmash.model.PlayerProfile;
 
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -28,6 +32,7 @@ public class GamesTest {
     @Test
     public void newGameFirstAutoThenCreateOrPlayWithFriends() {
         GameHost host = GameHost.signedIn();
+        host.giveCoins(3);
         menu(host);
         host.tapText("New");
         assertTrue(host.describe(), host.waitFor(() -> host.game().getScreen() == host.game().sector));
@@ -57,27 +62,25 @@ public class GamesTest {
     }
 
     /**
-     * With zero coins (the store loads the player's count) New goes to the coin store, and back
-     * from there goes to the main menu.
+     * Rule: New makes the first match at once only for a new player (no first game on this device,
+     * no XP); a returning player on a fresh install sees the galaxies.
      */
     @Test
-    public void zeroCoinsNewGameOpensTheCoinStore() {
-        GameHost host = GameHost.signedIn();
-        menu(host);
-        // Every coin spent, today's free coin already given.
-        GameHost.set(GameHost.record(host.handle), "coins", 0);
-        GameHost.set(GameHost.record(host.handle), "lastDailyCoin", System.currentTimeMillis());
-        host.tap(host.listening("CoinsClickListener"));
-        assertTrue(host.describe(), host.waitFor(() -> host.shows("You have 0 coins")));
-        host.tap(host.listening("StoreBackListener"));
-        menu(host);
+    public void onlyANewPlayersFirstNewMakesAMatchAtOnce() {
+        PlayerProfile player = new PlayerProfile();
+        player.handle = "Returning";
+        player.xp = 120;
+        GameSettings.setPlayer(player);
+        assertFalse(GameSettings.getInstance().needsFirstGameSetup(firstGame(false)));
+        player.xp = 0;
+        assertTrue(GameSettings.getInstance().needsFirstGameSetup(firstGame(false)));
+        assertFalse(GameSettings.getInstance().needsFirstGameSetup(firstGame(true)));
+    }
 
-        host.tapText("New");
-        assertTrue(host.describe(), host.waitFor(() -> host.shows("You have 0 coins")));
-        assertEquals("CreditsScreen", GameHost.field(host.game().router, "currentScreen").getClass().getSimpleName());
-        assertTrue(games(host.handle).isEmpty());
-        host.tap(host.listening("StoreBackListener"));
-        menu(host);
+    /** The device's preferences, holding whether its first game was made. */
+    private static Preferences firstGame(boolean made) {
+        return (Preferences) Proxy.newProxyInstance(Preferences.class.getClassLoader(), new Class<?>[] { Preferences.class },
+                (proxy, method, args) -> made);
     }
 
     /**
@@ -86,6 +89,7 @@ public class GamesTest {
     @Test
     public void continueListsMyMatchesAndOpensOne() {
         GameHost host = GameHost.signedIn();
+        host.giveCoins(5);
         menu(host);
         final List<MatchData> made = new ArrayList<MatchData>();
         for (long level = 1; level <= 2; level++) {
@@ -129,6 +133,7 @@ public class GamesTest {
         menu(host);
         String rivalHandle = "Rival" + Long.toString(System.nanoTime() % 1000000, 36);
         String rival = GameHost.rival("local", "rival-" + System.nanoTime(), rivalHandle);
+        GameHost.set(GameHost.record(rivalHandle), "coins", 5);
         for (long map = 1; map <= 2; map++) {
             GameHost.call("joinGame", new JSONObject().put("session", rival).put("handle", rivalHandle).put("opponent", host.handle).put("mapId", map));
         }

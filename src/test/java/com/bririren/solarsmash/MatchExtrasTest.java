@@ -36,6 +36,7 @@ public class MatchExtrasTest {
     @Test
     public void harvestOnAnOwnedMoonBeginsTheNextRound() throws Exception {
         GameHost host = GameHost.signedIn();
+        host.giveCoins(5);
         openNewMatch(host);
         assertTrue(host.describe(), host.waitFor(() -> host.shows("Long-range sensors")));
         host.tapText("OK");
@@ -74,32 +75,21 @@ public class MatchExtrasTest {
     }
 
     /**
-     * J16: a player holding no coins who has not seen the overview gets the guided steps on opening
-     * the match; a tap on a planet the step does not ask for is ignored; afterwards the preference
-     * keeps the overview away. (A new player of the stand-in holds 5 coins, and coins skip it.)
+     * J16: a new player's first match, which spends the one coin held, opens with the guided
+     * steps; a tap on a planet the step does not ask for is ignored; afterwards the preference
+     * keeps the overview away.
      */
     @Test
     public void tutorialStepsUntilSeen() throws Exception {
-        GameHost first = GameHost.signedIn();
-        openNewMatch(first);
+        GameHost host = GameHost.signedIn();
+        openNewMatch(host);
         assertTrue("the first visit started the game at once", prefs().getBoolean("firstGame"));
-        first.waitFor(() -> first.shows("Long-range sensors"));
-        assertFalse(first.describe(), first.shows("Welcome, Commander"));
-        first.tapText("OK");
-        first.tap((Actor) GameHost.field(GameHost.field(first.game().getScreen(), "actionBar"), "backButton"));
-        first.waitFor(() -> first.shows("Leaderboards"));
-        // the coins are spent; the game starts again and signs in silently
-        GameHost.set(GameHost.record(first.handle), "coins", 0);
-        GameHost host = GameHost.start();
-        assertTrue(host.describe(), host.waitFor(() -> host.shows("Continue")));
-        host.frames(30);
-        host.tapText("Continue");
-        assertTrue(host.describe(), host.waitFor(() -> host.shows("your move")));
-        host.tapText("SolarBot");
-
         assertTrue(host.describe(), host.waitFor(() -> host.shows("Welcome, Commander")));
         host.tapText("OK");
         assertTrue(host.describe(), host.shows("Touch a planet you own"));
+        // the one-time resources notice comes with the first step
+        assertTrue(host.describe(), host.waitFor(() -> host.shows("Long-range sensors")));
+        host.tapText("OK");
         tapPlanet(host, "Vega");
         assertFalse(host.describe(), host.shows("Choose a target"));
         tapPlanet(host, "Sol");
@@ -126,8 +116,8 @@ public class MatchExtrasTest {
     @Test
     public void dailyCoinIsCollected() throws Exception {
         GameHost host = GameHost.signedIn();
-        // one coin left, which the first game spends
-        GameHost.set(GameHost.record(host.handle), "coins", 1);
+        // the overview seen; the first game spends the one coin held
+        prefs().putBoolean("tutorial_overview", true).flush();
         openNewMatch(host);
         assertTrue(host.describe(), host.waitFor(() -> host.shows("You have earned your daily coin")));
         host.tapText("daily coin");
@@ -143,24 +133,30 @@ public class MatchExtrasTest {
     }
 
     /**
-     * J19: an ad is due once adTimeout has passed since lastAdShown; it is not shown again within
-     * the interval, nor ever to an ad-free player. CloudSync.showAd records the time.
+     * J19: the first match only stores the time; an ad is due once adTimeout has passed since
+     * lastAdShown, and the activity's ad stand-in shows it; it is not shown again within the
+     * interval, nor ever to an ad-free player.
      */
     @Test
     public void adShownWhenDueAndNotToAdFreePlayers() throws Exception {
         GameHost host = GameHost.signedIn();
-        long due = System.currentTimeMillis() - Long.parseLong(Config.get("adTimeout")) - 60000;
-        prefs().putString("lastAdShown", "" + due).flush();
+        host.giveCoins(5);
+        List<Long> ads = host.activity.ad.shown;
         long before = System.currentTimeMillis();
         openNewMatch(host);
-        long shown = CloudSync.lastAdShown;
-        assertTrue(shown >= before);
         assertTrue(Long.parseLong(prefs().getString("lastAdShown")) >= before);
         assertTrue(host.describe(), host.waitFor(() -> host.shows("Long-range sensors")));
         host.tapText("OK");
+        assertTrue(ads.isEmpty());
+
+        long due = System.currentTimeMillis() - Long.parseLong(Config.get("adTimeout")) - 60000;
+        prefs().putString("lastAdShown", "" + due).flush();
+        refresh(host);
+        assertEquals(1, ads.size());
+        assertTrue(Long.parseLong(prefs().getString("lastAdShown")) > due);
 
         refresh(host);
-        assertEquals("not again within the interval", shown, CloudSync.lastAdShown);
+        assertEquals("not again within the interval", 1, ads.size());
 
         prefs().putString("lastAdShown", "" + due).flush();
         GameSettings.getInstance().adFree = true;
@@ -169,7 +165,7 @@ public class MatchExtrasTest {
         } finally {
             GameSettings.getInstance().adFree = false;
         }
-        assertEquals(shown, CloudSync.lastAdShown);
+        assertEquals(1, ads.size());
         assertEquals("" + due, prefs().getString("lastAdShown"));
     }
 

@@ -29,6 +29,7 @@ public class MatchTest {
     @Test
     public void playsATurnAgainstTheBot() {
         GameHost host = GameHost.signedIn();
+        host.giveCoins(5);
         host.tapText("New");
         assertTrue(host.describe(), host.waitFor(() -> host.shows("SolarBot") && host.shows("Round 1")));
         settle(host);
@@ -64,10 +65,15 @@ public class MatchTest {
         assertTrue(host.describe(), host.waitFor(() -> host.shows("+10xp")));
     }
 
-    /** J13: About, refresh, how to play and resign against the bot; cancel a challenge nobody accepted. */
+    /**
+     * J13: About, refresh (the round-start view shows each record under its own label), how to
+     * play and resign against the bot; cancel a challenge nobody accepted.
+     */
     @Test
     public void usesTheInGameMenu() throws Exception {
         GameHost host = GameHost.signedIn();
+        host.giveCoins(5);
+        GameHost.set(GameHost.record(host.handle), "wins", 12);
         String rival = otherPlayer(host);
         host.tapText("New");
         assertTrue(host.describe(), host.waitFor(() -> host.shows("Round 1") && host.shows("SolarBot")));
@@ -78,6 +84,7 @@ public class MatchTest {
         host.tapText("OK");
         menu(host, "Refresh");
         assertTrue(host.describe(), host.waitFor(() -> host.shows("Head to Head Record")));
+        assertTrue(host.describe(), host.shows("Overall: (12 - 0)") && !host.shows("Last 10: (12 - 0)"));
         settle(host);
         menu(host, "How to play");
         assertTrue(host.describe(), host.shows("Welcome, Commander"));
@@ -99,6 +106,7 @@ public class MatchTest {
     @Test
     public void showsRoundStartAndResults() throws Exception {
         GameHost host = GameHost.signedIn();
+        host.giveCoins(5);
         String rival = otherPlayer(host);
         challenge(host, rival);
         String game = match(host).id;

@@ -45,12 +45,14 @@ public class MenuTest {
     @Test
     public void mainMenuShowsCoinsBadgesAndRefusesGamesAtTheSlotLimit() throws Exception {
         GameHost host = GameHost.signedIn();
-        assertEquals(host.describe(), "5", text(field(menu(host), "headerLabel")));
+        assertEquals(host.describe(), "1", text(field(menu(host), "headerLabel")));
         assertTrue(host.describe(), badges(host).isEmpty());
 
         // Another player challenges this one five times: five open games, each an invitation
         // waiting for this player's move.
-        String rival = GameHost.rival("local", UUID.randomUUID().toString(), "Rival" + System.nanoTime() % 100000);
+        String rivalHandle = "Rival" + System.nanoTime() % 100000;
+        String rival = GameHost.rival("local", UUID.randomUUID().toString(), rivalHandle);
+        GameHost.set(GameHost.record(rivalHandle), "coins", 5);
         for (int i = 0; i < 5; i++) {
             GameHost.call("joinGame", new JSONObject().put("session", rival).put("opponent", host.handle).put("mapId", 1));
         }
@@ -106,31 +108,38 @@ public class MenuTest {
         assertFalse(host.describe(), host.shows("Could not load leaderboards"));
     }
 
+    /**
+     * A new player's first New makes a match at once, which spends the one coin held: back on the
+     * menu the count is the server's 0, and the next New opens the coin store, with its free coins
+     * offer; the store's profile brings the day's free coin, so back from there is the galaxies.
+     */
     @Test
-    public void spendingACoinOnANewGameAndTheFreeCoinsOffer() throws Exception {
+    public void aNewPlayersFirstGameSpendsItsCoinThenNewOpensTheStore() throws Exception {
         GameHost host = GameHost.signedIn();
         host.tapText("New");
         assertTrue(host.describe(), host.waitFor(() -> host.game().getScreen() == host.game().sector));
-        assertEquals(4, field(GameHost.record(host.handle), "coins"));
-        assertTrue(host.describe(), host.waitFor(() -> host.shows("OK")));
+        assertEquals(0, field(GameHost.record(host.handle), "coins"));
+        assertTrue(host.describe(), host.waitFor(() -> host.shows("Welcome, Commander")));
         while (host.shows("OK")) {
             host.tapText("OK");
             host.frames(5);
         }
         host.tap((Actor) field(field(host.game().sector, "actionBar"), "backButton"));
         assertTrue(host.describe(), host.waitFor(() -> host.shows("Leaderboards") && host.shows("New")));
+        assertEquals(host.describe(), "0", text(field(menu(host), "headerLabel")));
         host.frames(30);
 
-        host.tap(host.styled("coin"));
-        assertTrue(host.describe(), host.waitFor(() -> host.shows("You have 4 coins")));
+        host.tapText("New");
+        assertTrue(host.describe(), host.waitFor(() -> host.shows("Free coins")));
+        assertEquals("CreditsScreen", current(host).getClass().getSimpleName());
+        assertTrue(host.describe(), host.waitFor(() -> host.shows("You have 1 coins")));
         host.tapText("Free coins");
         host.tapText("Get free coins");
         assertTrue(host.describe(), host.shows("Play every day and collect 1 free coin each day."));
         host.tapText("OK");
         host.tapText("Back");
-        host.tap((Actor) field(current(host), "backButton"));
-        assertTrue(host.describe(), host.waitFor(() -> host.shows("Leaderboards") && host.shows("New")));
-        assertEquals(host.describe(), "4", text(field(menu(host), "headerLabel")));
+        host.tap(host.listening("StoreBackListener"));
+        assertTrue(host.describe(), host.waitFor(() -> host.shows("Choose Your Galaxy")));
     }
 
     @Test

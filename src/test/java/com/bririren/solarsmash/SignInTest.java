@@ -124,9 +124,31 @@ public class SignInTest {
 
         host.guestToHandle();
         String handle = host.chooseHandle();
-        assertTrue(host.describe(), host.waitFor(() -> host.texts().contains("10")));
-        assertEquals(10, GameHost.field(GameHost.record(handle), "coins"));
+        assertTrue(host.describe(), host.waitFor(() -> host.texts().contains("6")));
+        assertEquals(6, GameHost.field(GameHost.record(handle), "coins"));
         assertTrue(store.getPurchases(host.activity.getPackageName()).isEmpty());
+    }
+
+    /**
+     * A session the server no longer knows and a Facebook user who has logged out: the silent
+     * sign-in fails, and the next server call ends on the sign-in screen with its buttons.
+     */
+    @Test
+    public void failedSilentSignInReturnsToTheSignInScreen() {
+        FacebookDevice.setUser("fb-" + System.nanoTime(), "Facebook Pilot");
+        GameHost host = GameHost.start();
+        host.waitFor(() -> host.styled("facebookSignInButton") != null);
+        host.frames(50);
+        host.tap(host.styled("facebookSignInButton"));
+        host.chooseHandle();
+        host.frames(30);
+        FacebookDevice.clear();
+        host.activity.client.setSession("stale");
+        host.tapText("Continue");
+        assertTrue(host.describe(), host.waitFor(() -> host.game().getScreen() == host.game().router
+                && GameHost.field(host.game().router, "currentScreen") == GameHost.field(host.game().router, "mainScreen")));
+        assertTrue(host.describe(), host.waitFor(() -> host.shows("Unable to connect to Facebook")));
+        assertTrue(host.describe(), host.styled("facebookSignInButton") != null);
     }
 
     /**

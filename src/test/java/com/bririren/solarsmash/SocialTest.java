@@ -54,6 +54,7 @@ public class SocialTest {
         FacebookDevice.clear();
         GoogleDevice.clear();
         GameHost host = GameHost.signedIn();
+        host.giveCoins(5);
         String tag = tag();
         challenge(GameHost.rival("facebook", "fb-ann" + tag, tag + "ann"), host.handle);
         challenge(GameHost.rival("google", "g-bob" + tag, tag + "bob"), host.handle);
@@ -129,20 +130,20 @@ public class SocialTest {
         GameHost host = GameHost.signedIn();
         host.tap(host.listening("CoinsClickListener"));
         assertTrue(host.describe(), host.waitFor(() -> host.shows("12 coins  1.99 $1.99")));
-        assertTrue(host.describe(), host.shows("5 coins  0.99 $0.99") && host.shows("You have 5 coins"));
+        assertTrue(host.describe(), host.shows("5 coins  0.99 $0.99") && host.shows("You have 1 coins"));
 
         host.tapText("5 coins  0.99");
         assertTrue("the store's answer waits for the render thread:\n" + host.describe(), host.shows("Purchasing..."));
         host.frames(30);
         assertFalse(host.describe(), host.shows("Purchasing...") || host.shows("succeeded"));
-        assertTrue(host.describe(), host.shows("You have 5 coins"));
+        assertTrue(host.describe(), host.shows("You have 1 coins"));
 
         PlayStoreBilling.markPaid("coins_12");
         host.tapText("12 coins  1.99");
         assertTrue(host.describe(), host.waitFor(() -> host.shows("Coin purchase succeeded!")));
-        assertTrue(host.describe(), host.shows("You have 17 coins"));
+        assertTrue(host.describe(), host.shows("You have 13 coins"));
         host.tapText("OK");
-        assertTrue(host.describe(), host.waitFor(() -> host.shows("Leaderboards") && host.texts().contains("17")));
+        assertTrue(host.describe(), host.waitFor(() -> host.shows("Leaderboards") && host.texts().contains("13")));
     }
 
     /**

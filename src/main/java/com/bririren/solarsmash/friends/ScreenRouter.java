@@ -219,6 +219,14 @@ public class ScreenRouter implements GameScreen {
         mainScreen.reset();
     }
 
+    /**
+     * Back to the sign-in screen, the way a "signIn" result reaches it; it shows with the router.
+     */
+    public void showSignIn() {
+        currentScreen = factories.get(StoreScreen.class).route("signIn");
+        currentScreen.reset();
+    }
+
     public void showSettings() {
         settingsScreen.reset();
         // Changes screens without init or resize, unlike switchTo.

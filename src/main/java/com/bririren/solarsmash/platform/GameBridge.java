@@ -20,4 +20,6 @@ public interface GameBridge extends PurchaseService {
     public void consumeOrders(List<PurchaseOrder> orders, ResultCallback listener);
 
     public void requestPurchase(Item item, Callback<List<PurchaseOrder>> listener);
+
+    public void showAd();
 }

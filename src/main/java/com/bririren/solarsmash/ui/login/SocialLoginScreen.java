@@ -317,7 +317,8 @@ public class SocialLoginScreen extends AuthScreen implements LoginCallback, Call
   }
 
   /**
-   * Leaves the screen: its controls come off the stage.
+   * Leaves the screen: its controls come off the stage, and a failed sign-in on a later visit
+   * lays the provider buttons out again.
    */
   @Override
   public void update() {
@@ -328,6 +329,8 @@ public class SocialLoginScreen extends AuthScreen implements LoginCallback, Call
         control.remove();
       }
     }
+    this.googleButton = null;
+    this.facebookButton = null;
   }
 
   @Override

@@ -172,7 +172,7 @@ public abstract class VersusView extends ScreenBase {
      * the screen height.
      */
     private void addRecordRows(final String playerName, float rowPercent, int align) {
-        RecordStats recordStats = match.records.get(playerName);
+        RecordStats recordStats = match.lastTen.get(playerName);
         // A missing record shows as 0 - 0.
         int wins = recordStats == null ? 0 : recordStats.wins;
         int losses = recordStats == null ? 0 : recordStats.losses;
@@ -198,7 +198,6 @@ public abstract class VersusView extends ScreenBase {
 
         addActor(myLabel);
 
-        // "Overall" is filled from lastTen, while "Last 10" below is filled from records.
         TextLabel overallRecord = new TextLabel(VersusView.this.styles.fontRenderer, "Overall: " + getRecordText(playerName),
             VersusView.this.styles.skin, "smallFont", Color.WHITE);
         overallRecord.setWidth(labelWidth);
@@ -225,10 +224,10 @@ public abstract class VersusView extends ScreenBase {
     }
 
     /**
-     * Reads lastTen; a missing entry gives "(0 - 0)".
+     * Reads records; a missing entry gives "(0 - 0)".
      */
     private String getRecordText(final String playerName) {
-        RecordStats myStats = match.lastTen.get(playerName);
+        RecordStats myStats = match.records.get(playerName);
 
         int myWins = 0, myLosses = 0;
         if (myStats != null) {
