@@ -9,6 +9,7 @@ package gameserver;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -102,11 +103,12 @@ public class GameServerStub implements HttpHandler {
     private JSONObject read(HttpExchange exchange) throws IOException, JSONException {
         String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
         JSONObject request = text.isEmpty() ? new JSONObject() : new JSONObject(text);
-        String query = exchange.getRequestURI().getQuery();
+        String query = exchange.getRequestURI().getRawQuery();
         for (String pair : query == null ? new String[0] : query.split("&")) {
             int split = pair.indexOf('=');
             if (split > 0) {
-                request.put(pair.substring(0, split), pair.substring(split + 1));
+                request.put(URLDecoder.decode(pair.substring(0, split), StandardCharsets.UTF_8),
+                        URLDecoder.decode(pair.substring(split + 1), StandardCharsets.UTF_8));
             }
         }
         return request;

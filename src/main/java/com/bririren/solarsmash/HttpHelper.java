@@ -15,6 +15,7 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.Map;
 
 import javax.net.ssl.HttpsURLConnection;
@@ -29,12 +30,12 @@ public class HttpHelper {
      */
     public static HttpURLConnection openGet(String protocol, String host, String port, String path, Map<String, String> params) throws IOException {
 
-        // Keys and values are appended as they are, with no URL encoding, and a trailing "&" is
-        // left. For {a=1} the result is "?a=1&".
+        // Keys and values are URL encoded (UTF-8), and a trailing "&" is left. For {a=1} the
+        // result is "?a=1&".
         StringBuilder paramData = new StringBuilder("?");
         // A null params map throws here, so GET callers must pass a map.
         for (Map.Entry<String,String> param : params.entrySet()) {
-            paramData.append(param.getKey()).append("=").append(param.getValue()).append("&"); 
+            paramData.append(URLEncoder.encode(param.getKey(), "UTF-8")).append("=").append(URLEncoder.encode(String.valueOf(param.getValue()), "UTF-8")).append("&"); 
         }
         
         // get the url

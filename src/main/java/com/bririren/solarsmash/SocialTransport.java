@@ -47,8 +47,8 @@ public class SocialTransport implements Transport {
         // make sure provider is initialized before calling
         ensureProvider();
 
-        // Throws if no provider was ever saved, since provider stays null.
-        return provider.onActivityResult(requestCode, resultCode, data);
+        // With no provider ever saved there is nobody to hand the result to.
+        return provider != null && provider.onActivityResult(requestCode, resultCode, data);
     }
         
     @Override

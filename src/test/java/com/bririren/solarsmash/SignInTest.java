@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+
 import com.android.vending.billing.PlayStoreBilling;
 import com.badlogic.gdx.Gdx;
 import com.bririren.solarsmash.api.Callback;
@@ -58,10 +60,20 @@ public class SignInTest {
 
     /**
      * J1: the Google button signs in with the device's Google account; the new player is that
-     * account's on the server.
+     * account's on the server. A result that arrives before any provider was chosen is dropped,
+     * and a refused sign-in on an earlier start does not keep the next start's from answering.
      */
     @Test
     public void signsInWithGoogle() {
+        GoogleDevice.clear();
+        GameHost first = GameHost.start();
+        first.activity.onActivityResult(57029, Activity.RESULT_CANCELED, null);
+        first.waitFor(() -> first.styled("googlePlusSignInImageButton") != null);
+        first.frames(50);
+        first.tap(first.styled("googlePlusSignInImageButton"));
+        assertTrue(first.describe(), first.waitFor(() -> first.shows("Error signing in.")));
+        first.controller.pause().stop().destroy();
+
         String personId = "g-" + System.nanoTime();
         GoogleDevice.setAccount("pilot@example.com", personId, "Google Pilot");
         GameHost host = GameHost.start();
@@ -107,7 +119,11 @@ public class SignInTest {
         host.tapText("OK");
         assertTrue(host.describe(), host.waitFor(() -> host.shows("Handle already in use")));
         host.type("\b\b\b\b\b\b\b\b");
-        host.chooseHandle();
+        String handle = "Ace & Co " + Long.toString(System.nanoTime() % 1000000, 36);
+        host.type(handle);
+        host.tapText("OK");
+        assertTrue(host.describe(), host.waitFor(() -> host.shows("Leaderboards") && host.shows(handle + "[")));
+        assertTrue(GameHost.record(handle) != null);
     }
 
     /**

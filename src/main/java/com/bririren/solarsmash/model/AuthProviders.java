@@ -27,6 +27,7 @@ public class AuthProviders extends ApiResponse {
         // Rebuilt on every parse so providers from an earlier response never linger; the call
         // order below sets which provider becomes the default.
         providers = new HashMap<>();
+        defaultProvider = null;
         addProvider(json, "google");
         addProvider(json, "facebook");
         addProvider(json, "local");

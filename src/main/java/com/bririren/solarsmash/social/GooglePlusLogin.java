@@ -24,21 +24,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Google+ sign-in provider; the API client is static, so every instance shares one connection and
- * the callbacks of the instance that built it.
+ * Google+ sign-in provider; each instance builds its own API client, so the client's callbacks
+ * reach the instance that is signing in.
  */
 public class GooglePlusLogin implements ConnectionCallbacks,
 		OnConnectionFailedListener, LoginProvider {
 	private DialogListener shareCallback;
-	static GoogleApiClient plusClient;
+	GoogleApiClient plusClient;
 	String loginScope = "https://www.googleapis.com/auth/plus.login";
 	Activity activity;
 	LoginCallback callback;
 
 	public GooglePlusLogin(Activity activity) {
 		this.activity = activity;
-		// Only the first instance builds the client; later ones reuse it and keep the first
-		// instance registered for callbacks.
 		if (plusClient == null)
 			plusClient = new GoogleApiClient.Builder(activity).a(Plus.c).addConnectionCallbacks(
 					(ConnectionCallbacks) this).addOnConnectionFailedListener((OnConnectionFailedListener) this)

@@ -24,8 +24,8 @@ class GooglePlusLoginListener implements LoginCallback
     @Override
     public void onSuccess(String ignore1, String ignore2) {
         // the signed-in Google+ user
-        com.google.android.gms.plus.a.b.a_2 me = com.google.android.gms.plus.e.g.a(GooglePlusLogin.plusClient);
-        // The lookup reads from a static client, so that client must already be connected when
+        com.google.android.gms.plus.a.b.a_2 me = com.google.android.gms.plus.e.g.a(owner.plusClient);
+        // The lookup reads from the owner's client, so that client must already be connected when
         // onSuccess runs.
         GooglePlusLogin.loadPeopleAndPost(owner, listener, me, localId);
     }
