@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.TextField;
 import com.bririren.solarsmash.friends.FleetBar;
 import com.bririren.solarsmash.friends.actors.Ship;
@@ -82,9 +83,11 @@ public class MatchTest {
         menu(host, "About");
         assertTrue(host.describe(), host.shows("libGDX and RoboVM") && host.shows("NASA/JPL-Caltech"));
         host.tapText("OK");
+        Stage before = host.stage();
         menu(host, "Refresh");
         assertTrue(host.describe(), host.waitFor(() -> host.shows("Head to Head Record")));
         assertTrue(host.describe(), host.shows("Overall: (12 - 0)") && !host.shows("Last 10: (12 - 0)"));
+        assertEquals("the stage shown before the refresh is released", 0, before.getRoot().getChildren().size);
         settle(host);
         menu(host, "How to play");
         assertTrue(host.describe(), host.shows("Welcome, Commander"));

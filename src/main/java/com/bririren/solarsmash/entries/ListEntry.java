@@ -17,16 +17,14 @@ public abstract class ListEntry
     @Override
     public boolean equals(Object o)
     {
-        // Keys are compared by reference, not by content, so two equal strings from different
-        // sources do not match.
-        return (o instanceof ListEntry && key == ((ListEntry)o).key && isResolved() == ((ListEntry)o).isResolved());
+        // Keys are compared by content, so equal strings from different sources match.
+        return (o instanceof ListEntry && (key == null ? ((ListEntry)o).key == null : key.equals(((ListEntry)o).key)) && isResolved() == ((ListEntry)o).isResolved());
     }
 
     @Override
     public int hashCode()
     {
-        // hashCode stays identity-based and does not follow equals, so hash-based collections
-        // treat equal entries as distinct.
-        return super.hashCode();
+        // Follows equals, so hash-based collections treat equal entries as one.
+        return key == null ? 0 : key.hashCode();
     }
 }

@@ -16,6 +16,7 @@ class BackButtonListener2 extends ClickListener {
   @Override
   public void clicked(InputEvent event, float x, float y) {
     screen.stage.dispose();
+    screen.stage = null;
     screen.systemId = "BACK";
   }
 }

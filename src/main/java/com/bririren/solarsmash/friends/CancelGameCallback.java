@@ -22,6 +22,7 @@ class CancelGameCallback implements Callback<Result> {
       // The stage is disposed before systemId is set, so the screen is torn down before
       // navigating.
       listener.menu.screen.stage.dispose();
+      listener.menu.screen.stage = null;
       listener.menu.screen.systemId = "BACK";
     } else {
       listener.menu.screen.currentDialog = new ButtonDialog(listener.menu.screen.assets, new MessageDialog("Unable to cancel game", listener.menu.screen.assets), new RefreshRetryListener(this));

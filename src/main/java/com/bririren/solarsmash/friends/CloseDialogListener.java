@@ -15,6 +15,7 @@ class CloseDialogListener extends SelectHandler {
   @Override
   public void onSelect(String systemId) {
     screen.stage.dispose();
+    screen.stage = null;
     screen.systemId = systemId;
   }
 }

@@ -5,7 +5,7 @@ import com.bririren.solarsmash.GameSettings;
 import com.bririren.solarsmash.friends.event.ErrorHandler;
 
 /**
- * Refreshes after an error, passing the error message where the sector id normally goes.
+ * Refreshes the current sector after an error.
  */
 class ErrorListener extends ErrorHandler {
   final SectorScreen screen;
@@ -16,6 +16,6 @@ class ErrorListener extends ErrorHandler {
   
   @Override
   public void onFailure(String errorMessage) {
-    ServerApiHolder.request(new RetryLoadCallback(screen, "Could not refresh"), errorMessage, GameSettings.getInstance().userId);
+    ServerApiHolder.request(new RetryLoadCallback(screen, "Could not refresh"), screen.sector.id, GameSettings.getInstance().userId);
   }
 }

@@ -153,6 +153,7 @@ public class FleetBar extends Table {
             // Saved moves pass the owner and amount check again on restore.
             addUnit(move);
         }
+        rebuildList();
     }
 
     /**

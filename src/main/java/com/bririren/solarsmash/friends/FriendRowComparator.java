@@ -23,9 +23,9 @@ class FriendRowComparator implements Comparator {
         if (friend1.equals(friend2)) {
             return 0;
         }
-        // Any pair involving the "Invite friends" row returns 1, whichever side it is on.
+        // The "Invite friends" row sorts before every other row, whichever side it is on.
         if (friend1.describe().equals("Invite friends") || friend2.describe().equals("Invite friends")) {
-            return 1;
+            return friend1.describe().equals("Invite friends") ? -1 : 1;
         }
 
         // Negated so true sorts before false.

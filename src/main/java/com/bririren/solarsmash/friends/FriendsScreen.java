@@ -369,10 +369,13 @@ public class FriendsScreen implements GameScreen {
     }
 
     /**
-     * A fresh Stage is created on every show, and reset disposes the old one.
+     * A fresh Stage is created on every show; the old one is disposed here or by reset.
      */
     @Override
     public void show() {
+        if (stage != null) {
+            stage.dispose();
+        }
         stage = new Stage();
         buildUi();
         Gdx.input.setInputProcessor(stage);
@@ -399,7 +402,7 @@ public class FriendsScreen implements GameScreen {
 
     @Override
     public void dispose() {
-
+        reset();
     }
 
     /**

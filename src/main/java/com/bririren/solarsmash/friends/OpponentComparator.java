@@ -24,7 +24,7 @@ class OpponentComparator implements Comparator {
         if (!opp1.isFinished(true) && opp2.isFinished(true)) return -1;
         if (opp1.highlighted && opp2.highlighted) return 0;
         if (opp1.highlighted && !opp2.highlighted) return -1;
-        // Also returns 1 for two entries that are not highlighted, so the order is not symmetric.
-        return 1;
+        // Two entries that are not highlighted are equal.
+        return opp2.highlighted ? 1 : 0;
     }
 }

@@ -190,9 +190,9 @@ public class ScreenRouter implements GameScreen {
 
     private void switchTo(Screen currentScreen) {
         // Calls update on the outgoing screen, then links it as the previous screen of the new one
-        // when the new one is a ScreenHolder.
+        // when the new one is another screen and a ScreenHolder.
         this.currentScreen.update();
-        if (currentScreen instanceof ScreenHolder) {
+        if (currentScreen instanceof ScreenHolder && currentScreen != this.currentScreen) {
             ScreenHolder holder = (ScreenHolder) currentScreen;
             holder.setPreviousScreen(this.currentScreen);
         }

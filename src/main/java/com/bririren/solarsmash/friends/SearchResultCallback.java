@@ -23,8 +23,7 @@ class SearchResultCallback implements Callback<PlayerList> {
     public void onSuccess(PlayerList result) {
         // The loading indicator is hidden first, whatever the outcome.
         owner.screen.loadingIndicator.setVisible(false);
-        // A null result takes the "No results found." branch, but the list building below still
-        // reads result.players.
+        // A null result takes the "No results found." branch and builds an empty list below.
         if (result != null && result.players.size() != 0) {
             Label header = new Label(owner.screen.assets.fontShader, "Search Results: ", owner.screen.assets.skin, "defaultFont", com.badlogic.gdx.graphics.Color.WHITE);
             owner.screen.setHeader(header);
@@ -36,7 +35,7 @@ class SearchResultCallback implements Callback<PlayerList> {
             owner.screen.setHeader(header);
         }
         // Runs on both branches, so an empty result still replaces the list shown.
-        owner.screen.buildList(EntryListBuilder.buildDefaultEntries(result.players), requestId);
+        owner.screen.buildList(EntryListBuilder.buildDefaultEntries(result != null ? result.players : new java.util.ArrayList<com.bririren.solarsmash.model.Player>()), requestId);
         owner.screen.searchField.getOnscreenKeyboard().show(false);
     }
 

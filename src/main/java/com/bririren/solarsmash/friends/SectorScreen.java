@@ -111,6 +111,10 @@ public class SectorScreen implements GameScreen {
 	 * build the screen for the given match
 	 */
 	public void start(MatchData sector) {
+		// A stage still shown (a refresh, or a match left without its back button) is released.
+		if (stage != null) {
+			stage.dispose();
+		}
 		stage = new Stage();
 		// The size is read from the window only on the first start. After that the values set by
 		// resize are kept, so a restarted match uses the last known size.
@@ -124,8 +128,8 @@ public class SectorScreen implements GameScreen {
 		labels.clear();
 		this.sector = sector;
 		actorsByName.clear();
-		// The old fleet bar is disposed before setupStage builds a new one. reset sets this field
-		// to null without disposing it, so after a reset nothing is disposed here.
+		// The old fleet bar is disposed before setupStage builds a new one; reset disposes it
+		// before clearing this field.
 		if (commandPanel != null) {
 			commandPanel.dispose();
 		}
@@ -823,9 +827,9 @@ public class SectorScreen implements GameScreen {
 			float targetMarkerWidth= dimensions.width * 0.2f;
 			float targetMarkerHeight=dimensions.width * 0.2f;
 			// The marker is 20% of the tile width, for example 20 on a 100-wide tile. Subtracting
-			// a full marker size puts its top-right corner at the tile centre, not its centre.
-			float centeredX = actorPosition.x + dimensions.width * 0.5f - targetMarkerWidth;
-			float centeredY = actorPosition.y + dimensions.height * 0.5f - targetMarkerHeight;
+			// half the marker size puts its centre at the tile centre.
+			float centeredX = actorPosition.x + dimensions.width * 0.5f - targetMarkerWidth * 0.5f;
+			float centeredY = actorPosition.y + dimensions.height * 0.5f - targetMarkerHeight * 0.5f;
 			markerActor.setBounds(centeredX, centeredY, targetMarkerWidth,targetMarkerHeight);
 			markerActor.setColor(new Color(1,1,1,0.8f));
 			mapGroup.addActor(markerActor);
@@ -974,6 +978,9 @@ public class SectorScreen implements GameScreen {
 		// nullify the sector but dont dispose loaded assets
 		sector = null;
 		
+		if (commandPanel != null) {
+			commandPanel.dispose();
+		}
 		commandPanel = null;
 		tutorialStarted = false;
 	}

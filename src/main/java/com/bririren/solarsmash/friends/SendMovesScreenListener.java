@@ -31,9 +31,6 @@ class SendMovesScreenListener extends VersusView {
   public void onStart() {
     // The pending move is taken off the screen when the view starts.
     SectorScreen.removeMove(sectorScreen, move);
-    if (sectorScreen.pendingMessage.equals("breakSendMoves")) {
-      SectorScreen.showTutorial(sectorScreen, sectorScreen.sector, "breakSendMovesCancel");
-    }
   }
   
   @Override

@@ -36,17 +36,17 @@ public class ButtonBar extends com.badlogic.gdx.scenes.scene2d.Group {
     }
 
     private void layoutButtons() {
-        setHeight(width);
-        setWidth(height);
+        setWidth(width);
+        setHeight(height);
         float offset = computeStartOffset();
         for (com.badlogic.gdx.scenes.scene2d.Actor button : buttons) {
-            button.setSize(buttonWidth, padX);
+            button.setSize(buttonWidth, buttonHeight);
             button.setX(offset);
             button.setY(getHeight() * 0.1f);
             addActor(button);
-            // Each step is buttonWidth + buttonHeight, so a width of 80 and a height of 40 put 120
-            // between button starts.
-            offset = alignment == 0 ? offset-(buttonWidth+buttonHeight) : buttonWidth+buttonHeight+offset;
+            // Each step is buttonWidth + padX, so a width of 80 and a padding of 10 put 90 between
+            // button starts.
+            offset = alignment == 0 ? offset-(buttonWidth+padX) : buttonWidth+padX+offset;
         }
     }
 
@@ -54,7 +54,7 @@ public class ButtonBar extends com.badlogic.gdx.scenes.scene2d.Group {
         float offset = 0;
         if (alignment == 0) {
             // The first button sits one full step in from k().
-            offset = getWidth()-(buttonWidth+buttonHeight);
+            offset = getWidth()-(buttonWidth+padX);
         } else if (alignment != 1) {
             throw new IllegalArgumentException("ButtonBar does not support the alignment: "+alignment);
         }

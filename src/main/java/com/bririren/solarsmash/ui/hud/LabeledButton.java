@@ -27,8 +27,8 @@ public class LabeledButton extends com.badlogic.gdx.scenes.scene2d.Group {
      * All three children are sized and placed before they are added.
      */
     private void layoutContents() {
-        setHeight(width);
-        setWidth(height);
+        setWidth(width);
+        setHeight(height);
         label = new ThemedLabel(skin, text, context, "defaultFont", com.badlogic.gdx.graphics.Color.BLACK);
         label.setAlignment(1);
         label.setWrap(true);

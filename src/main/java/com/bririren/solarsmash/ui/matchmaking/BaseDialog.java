@@ -53,8 +53,7 @@ public class BaseDialog extends Table {
 	 */
 	protected void showContent(BaseDialog content, ClickListener listener) {
 		box.add(content).row();
-		// LabeledButton takes its height first and its width second.
-		LabeledButton ok = new LabeledButton(hud, "OK", Gdx.graphics.getHeight() * 0.08f, Gdx.graphics.getWidth() * 0.3f, null);
+		LabeledButton ok = new LabeledButton(hud, "OK", Gdx.graphics.getWidth() * 0.3f, Gdx.graphics.getHeight() * 0.08f, null);
 		ok.addListener(new DismissClickListener(this));
 		if (listener != null) {
 			ok.addListener(listener);

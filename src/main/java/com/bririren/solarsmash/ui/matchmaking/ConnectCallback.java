@@ -25,8 +25,8 @@ class ConnectCallback implements Callback<PlayerProfile2> {
 		// The bottom bar is set up even on failure, so the screen stays usable behind the dialog.
 		screen.fleetBar.initBottomBar();
 
-		// No dismiss listener is passed, unlike the other error dialogs in this package.
-		ErrorDialog errorDialog = new ErrorDialog(screen.context, new MessageLabel("Unable to connect.\n\nTouch the screen\nto try again.", screen.context));
+		// Its dismiss listener fetches the profile again.
+		ErrorDialog errorDialog = new ErrorDialog(screen.context, new MessageLabel("Unable to connect.\n\nTouch the screen\nto try again.", screen.context), new ConnectRetryListener(this));
 		screen.showDialog(errorDialog);
 	}
 }

@@ -14,6 +14,6 @@ class ExactTimeEntry extends ThresholdEntry {
 
 	@Override
 	public boolean isAtLeast(Long Milliseconds) {
-		return Milliseconds == target;
+		return target.equals(Milliseconds);
 	}
 }

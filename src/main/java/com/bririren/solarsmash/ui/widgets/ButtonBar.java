@@ -9,7 +9,7 @@ import java.util.Collection;
  */
 public class ButtonBar extends com.bririren.solarsmash.ui.hud.ButtonBar {
 
-    public ButtonBar(float height, float width, int alignment, Collection<Actor> buttons, float buttonHeight, float buttonWidth, float spacing) {
-        super(height, width, alignment, buttons, buttonHeight, buttonWidth, spacing);
+    public ButtonBar(float width, float height, int alignment, Collection<Actor> buttons, float spacing, float buttonWidth, float buttonHeight) {
+        super(width, height, alignment, buttons, spacing, buttonWidth, buttonHeight);
     }
 }

@@ -14,7 +14,7 @@ public class ButtonBarBuilder extends com.bririren.solarsmash.ui.hud.ButtonBarBu
      * The buttons bring their own styles, so the skin is not needed.
      */
     public ButtonBarBuilder(float height, float width, Skin skin) {
-        super(height, width);
+        super(width, height);
     }
 
     public ButtonBarBuilder margins(float buttonHeight, float buttonWidth) {
@@ -45,6 +45,6 @@ public class ButtonBarBuilder extends com.bririren.solarsmash.ui.hud.ButtonBarBu
     }
 
     public ButtonBar build() {
-        return new ButtonBar(width, height, alignment, buttons, padX, padY, spacing);
+        return new ButtonBar(width, height, alignment, buttons, spacing, padY, padX);
     }
 }
