@@ -3,6 +3,9 @@ package com.bririren.solarsmash;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 
 import com.android.vending.billing.PlayStoreBilling;
 import com.badlogic.gdx.Gdx;
@@ -79,6 +82,10 @@ public class SocialTest {
 
         signInAndList(host, "GoogleSignInClickListener", "Yuri");
         assertTrue("Bob is a player:\n" + host.describe(), host.shows("Bob\n" + tag + "bob["));
+        host.tapText("Yuri");
+        assertTrue(host.describe(), host.waitFor(() -> shadowOf(host.activity).peekNextStartedActivityForResult() != null));
+        shadowOf(host.activity).receiveResult(shadowOf(host.activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        assertTrue("the Google+ share has ended:\n" + host.describe(), host.waitFor(() -> !host.shows("Loading sharing dialog")));
         signInAndList(host, "FacebookSignInClickListener", "Xavier");
         assertTrue(host.describe(), host.shows("Ann\n" + tag + "ann[") && host.shows("Invite friends"));
 
