@@ -51,7 +51,7 @@ public class FleetBar extends Table {
         this.context = context;
         setWidth(x);
         setHeight(y);
-        // Zero is passed to b() and c() before the bar's parts are built.
+        // Zero is passed to setX() and setY() before the bar's parts are built.
         setX(0);
         setY(0);
         initBottomBar();
@@ -79,12 +79,12 @@ public class FleetBar extends Table {
         content.setWidth(getWidth() * 0.7F);
         content.setHeight(getHeight() * 0.95F);
         content.pad(getWidth() * 0.05F);
-        // Cell sizes come from this bar's k() and l(), which the constructor sets before this
+        // Cell sizes come from this bar's getWidth() and getHeight(), which the constructor sets before this
         // runs.
         content.top().left().padLeft(5f).padRight(getWidth() * 0.4f).padBottom(getHeight() * 0.12f).defaults().pad(getWidth() * 0.01f).width(getWidth() * 0.1f).height(content.getHeight());
 
         scrollPane = new ScrollPane(content);
-        // Passes false then true to b(), and false to d().
+        // Scrolling is allowed only on the horizontal axis, and the scroll bars do not fade.
         scrollPane.setScrollingDisabled(false, true);
         scrollPane.setFadeScrollBars(false);
         scrollPane.setWidth(content.getWidth());

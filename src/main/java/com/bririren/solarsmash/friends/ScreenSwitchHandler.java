@@ -27,7 +27,7 @@ public class ScreenSwitchHandler implements ButtonRouter {
             router.currentScreen.hide();
             router.currentScreen = router.settingsScreen;
             router.currentScreen.show();
-            // A screen that hides the title has the label's a() called; otherwise the label is
+            // A screen that hides the title has the label removed; otherwise the label is
             // added to the stage.
             if (router.currentScreen.hidesTitleLabel()) {
                 router.titleLabel.remove();

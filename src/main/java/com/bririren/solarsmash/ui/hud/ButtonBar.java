@@ -53,7 +53,7 @@ public class ButtonBar extends com.badlogic.gdx.scenes.scene2d.Group {
     private float computeStartOffset() {
         float offset = 0;
         if (alignment == 0) {
-            // The first button sits one full step in from k().
+            // The first button sits one full step in from getWidth().
             offset = getWidth()-(buttonWidth+padX);
         } else if (alignment != 1) {
             throw new IllegalArgumentException("ButtonBar does not support the alignment: "+alignment);

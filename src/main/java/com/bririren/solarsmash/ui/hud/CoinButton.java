@@ -38,7 +38,7 @@ public class CoinButton extends com.badlogic.gdx.scenes.scene2d.Group {
     	label.setAlignment(1);
     	label.setWrap(true);
         label.setX(0f);
-        // With l() at 60 and label e at 20, this gives 30 - 16 = 14.
+        // With getHeight() at 60 and the label's glyph height at 20, this gives 30 - 16 = 14.
         label.setY(getHeight() / 2 - label.getGlyphLayout().height / 1.25f);
         label.setWidth(getWidth() * 0.75f);
                 
@@ -49,7 +49,7 @@ public class CoinButton extends com.badlogic.gdx.scenes.scene2d.Group {
         background.setHeight(getHeight());
                 
         coinImage = new com.badlogic.gdx.scenes.scene2d.ui.Image(context, "coin_image");
-        // The coin starts at 80% of k() and is 18% of k() square; a width of 200 gives x 160 and a
+        // The coin starts at 80% of getWidth() and is 18% of getWidth() square; a width of 200 gives x 160 and a
         // size of 36.
         coinImage.setX(getWidth() * 0.8f);
         coinImage.setWidth(getWidth()*0.18f);

@@ -35,7 +35,7 @@ public class CountBadge extends com.badlogic.gdx.scenes.scene2d.Group {
     private void buildValueLabel() {
         valueLabel = new ThemedLabel(skin, count+"", context, "xSmallFont", com.badlogic.gdx.graphics.Color.WHITE);
         valueLabel.setX(countLabel.getX()+(countLabel.getWidth()/2f)-valueLabel.getGlyphLayout().width/2f);
-        // The vertical offset uses 0.7 of the label's e instead of half, so the text sits slightly
+        // The vertical offset uses 0.7 of the label's glyph height instead of half, so the text sits slightly
         // lower than centre.
         valueLabel.setY(countLabel.getY()+(countLabel.getHeight()/2f)-valueLabel.getGlyphLayout().height*0.7f);
         addActor(valueLabel);

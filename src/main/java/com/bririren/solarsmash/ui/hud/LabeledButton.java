@@ -33,7 +33,7 @@ public class LabeledButton extends com.badlogic.gdx.scenes.scene2d.Group {
         label.setAlignment(1);
         label.setWrap(true);
         label.setX(0f);
-        // With a height of 60 and label e at 20, y is 30 - 16 = 14, slightly below centre.
+        // With a height of 60 and a label glyph height of 20, y is 30 - 16 = 14, slightly below centre.
         label.setY(getHeight() / 2.0f - label.getGlyphLayout().height / 1.25f);
         label.setWidth(getWidth());
 

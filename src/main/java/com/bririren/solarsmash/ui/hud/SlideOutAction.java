@@ -12,7 +12,7 @@ class SlideOutAction extends com.badlogic.gdx.scenes.scene2d.actions.RunnableAct
 
     @Override
     public void run() {
-        // content.a() runs here and again through SlidingPanel's overridden a().
+        // content.remove() runs here and again through SlidingPanel's overridden remove().
         panel.content.remove();
         panel.remove();
     }

@@ -15,8 +15,8 @@ public class SlidingPanel extends com.badlogic.gdx.scenes.scene2d.Group {
     ContentPanel content;
 
     /**
-     * content goes to stage.b rather than into this group, which is why a() also calls
-     * content.a().
+     * content goes onto the stage rather than into this group, which is why remove() also
+     * calls content.remove().
      */
     public SlidingPanel(GameScreenViews context, float width, float height, com.badlogic.gdx.scenes.scene2d.Stage stage) {
         this.context = context;
@@ -55,7 +55,7 @@ public class SlidingPanel extends com.badlogic.gdx.scenes.scene2d.Group {
 
     protected void slideOut(float time) {
         com.badlogic.gdx.scenes.scene2d.actions.MoveToAction gotoOffScreen = new com.badlogic.gdx.scenes.scene2d.actions.MoveToAction();
-        // The target x is minus this panel's k(), and y stays at the current j().
+        // The target x is minus this panel's getWidth(), and y stays at the current getY().
         gotoOffScreen.setX(-getWidth());
         gotoOffScreen.setY(getY());
         gotoOffScreen.setDuration(time);

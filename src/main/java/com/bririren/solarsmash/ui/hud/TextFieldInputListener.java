@@ -101,7 +101,7 @@ public class TextFieldInputListener extends com.badlogic.gdx.scenes.scene2d.util
 		textField.cursorVisible = false;
 
 		Stage stage = textField.getStage();
-		// Keys are ignored unless stage.f() returns this very field.
+		// Keys are ignored unless stage.getKeyboardFocus() returns this very field.
 		if (stage == null || stage.getKeyboardFocus() != textField)
 			return false;
 
@@ -193,8 +193,8 @@ public class TextFieldInputListener extends com.badlogic.gdx.scenes.scene2d.util
 	}
 
 	protected void scheduleKeyRepeat(int keycode) {
-		// The task is reset and rescheduled only when b() is false or the keycode differs. The
-		// same key with b() true keeps its running schedule.
+		// The task is reset and rescheduled only when isScheduled() is false or the keycode differs. The
+		// same key with isScheduled() true keeps its running schedule.
 		if (!textField.keyRepeatTask.isScheduled() || textField.keyRepeatTask.keycode != keycode) {
 			textField.keyRepeatTask.keycode = keycode;
 			textField.keyRepeatTask.cancel();

@@ -53,12 +53,12 @@ public class XpBar extends com.badlogic.gdx.scenes.scene2d.Group {
         } else {
             float range = maxRank.startFrom-minRank.startFrom;
             // This is the share of the rank still to earn. With a rank starting at 100, the next
-            // at 200 and 150 xp, percent is 100 - 50 = 50, so the cover spans half of mainBar.k().
+            // at 200 and 150 xp, percent is 100 - 50 = 50, so the cover spans half of mainBar.getWidth().
             float percent = 100-((GameSettings.getInstance().xp.intValue()-minRank.startFrom)/range)*100;
             coverBar.setWidth(percent * mainBar.getWidth()/100f);
         }
         coverBar.setHeight(width);
-        // The offset of mainBar.k() minus coverBar.k() keeps the cover flush with the far end of
+        // The offset of mainBar.getWidth() minus coverBar.getWidth() keeps the cover flush with the far end of
         // the main bar.
         coverBar.setX(mainBar.getX()+(mainBar.getWidth()-coverBar.getWidth()));
         addActor(coverBar);

@@ -28,7 +28,7 @@ class GuestWarningRunnable implements Runnable {
     this.owner.owner.guestLabel.setText("To keep this account permanently and play across multiple devices, you may associate it with G+ or Facebook at any later time.");
     this.owner.owner.guestLabel.addAction(Actions.sequence(Actions.delay(0.6f), Actions.fadeIn(0.3f, Interpolation.pow3)));
     this.owner.owner.stage.addActor(this.owner.owner.guestLabel);
-    // The OK controls are created invisible, then fade to Color.b after 0.5s.
+    // The OK controls are created invisible, then fade to Color.WHITE after 0.5s.
     this.owner.owner.layoutLocal(this.owner.owner.width, this.owner.owner.height);
     this.owner.owner.okButton.addAction(Actions.sequence(Actions.delay(0.5f), Actions.color(Color.WHITE, 0.3f, Interpolation.pow3)));
     this.owner.owner.okLabel.addAction(Actions.sequence(Actions.delay(0.5f), Actions.color(Color.WHITE, 0.3f, Interpolation.pow3)));

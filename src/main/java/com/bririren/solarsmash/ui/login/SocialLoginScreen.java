@@ -158,7 +158,7 @@ public class SocialLoginScreen extends AuthScreen implements LoginCallback, Call
 
   /**
    * OK button for the guest warning, wired to both fade-out and "local" sign-in. It starts in
-   * Color.a and is later animated to Color.b.
+   * Color.CLEAR and is later animated to Color.WHITE.
    */
   final void layoutLocal(float width, float height) {
     this.okButton = new Button(this.views.hud, "clearButton");
