@@ -52,7 +52,7 @@ class FriendRowClickListener extends ClickListener {
         // Placed one size above the vertical centre.
         loading.setY(size + Gdx.graphics.getHeight() / 2);
         dialog.addActor(loading);
-        loading.X();
+        loading.show();
         screen.stage.addActor(dialog);
         return dialog;
     }

@@ -74,13 +74,13 @@ public class GalaxySelectScreen implements Callback<PlayerProfile2>, Screen {
         header.hide();
 
         final GalaxyPanel panel = new GalaxyPanel(context, galaxyInfo.getGalaxyId());
-        panel.a(new ReadyRunnable(this, panel));
+        panel.setOnShown(new ReadyRunnable(this, panel));
 
         // The overlay is added before the panel actors so it draws beneath them.
         stage.addActor(transition);
 
-        stage.addActor(panel.b());
-        stage.addActor(panel.a());
+        stage.addActor(panel.getBackground());
+        stage.addActor(panel.getContent());
         ScreenTransitions.fadeActors(actors, new NoOpRunnable2(this), 1f);
     }
 
@@ -159,7 +159,7 @@ public class GalaxySelectScreen implements Callback<PlayerProfile2>, Screen {
         levelList.setX((com.badlogic.gdx.Gdx.graphics.getWidth() - (x - spacing)) / 2f);
         levelList.setY(com.badlogic.gdx.Gdx.graphics.getHeight() * .05f);
         // The first sorted level starts out highlighted.
-        levelList.c(levels.get(0).id);
+        levelList.select(levels.get(0).id);
         actors.add(levelList);
         stage.addActor(levelList);
     }

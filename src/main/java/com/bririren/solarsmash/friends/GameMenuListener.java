@@ -55,7 +55,7 @@ class GameMenuListener implements EventListener {
                 // The pending message is set to the empty string rather than null before the
                 // sector is redrawn.
                 menu.button.pendingMessage = "";
-                SectorScreen.access$3200(menu.button, menu.button.sector, null);
+                SectorScreen.showTutorial(menu.button, menu.button.sector, null);
             }
             isHandled = false;
         }

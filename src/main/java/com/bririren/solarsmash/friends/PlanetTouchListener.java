@@ -34,7 +34,7 @@ class PlanetTouchListener extends ClickListener {
         return;
       }
     }
-    ship.C();
+    ship.select();
     // At most two planets are selected, source and target; a third tap clears everything.
     if (screen.selectedShips.size() < 2) {
       screen.selectedShips.add(planet);

@@ -19,7 +19,7 @@ class ReadyRunnable implements Runnable {
     public void run() {
         // Ready means the galaxy panel finished opening. A match that came earlier is released
         // only now.
-        panel.b().remove();
+        panel.getBackground().remove();
         galaxySelectScreen.ready = true;
 
         if (galaxySelectScreen.pendingResult != null) {

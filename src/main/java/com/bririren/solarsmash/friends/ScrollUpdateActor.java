@@ -32,7 +32,7 @@ class ScrollUpdateActor extends com.badlogic.gdx.scenes.scene2d.Actor {
             // Any card with more than 45% of the view height showing is highlighted. When several
             // pass, the last cell checked wins.
             if (amountInView > getWidth() * .45f) {
-                galaxySelectScreen.levelList.c(((GalaxyCard) cell.getActor()).getLevelId());
+                galaxySelectScreen.levelList.select(((GalaxyCard) cell.getActor()).getLevelId());
             }
         }
     }

@@ -319,7 +319,7 @@ public class SectorScreen implements GameScreen {
 				BaseDialog resourcesTutorial = new MessageDialog(
 						"Commander\n\nLong-range sensors indicate that there may be some useful resources nearby in the moons that surround some planets\n\nI think we should investigate these planets furthur if we can",assets);
 				// set the display type
-				resourcesTutorial.a(Styles.dialogStyle);
+				resourcesTutorial.setBoxStyle(Styles.dialogStyle);
 				// show the tutorial in the popup
 				currentDialog = new PopupDialog(assets, resourcesTutorial, new ResourcesDialogListener(this));
 				stage.addActor(currentDialog);
@@ -365,7 +365,7 @@ public class SectorScreen implements GameScreen {
 					"Commander\n\nIt appears that a new type of resource planet has been captured. This planet confers the following bonuses\n\n"
 							+ resources,assets);
 			// set the display type
-			resourcesTutorial.a(Styles.dialogStyle);
+			resourcesTutorial.setBoxStyle(Styles.dialogStyle);
 			// show the tutorial in the popup
 			currentDialog = new PopupDialog(assets, resourcesTutorial, null);
 			stage.addActor(currentDialog);
@@ -1058,11 +1058,6 @@ public class SectorScreen implements GameScreen {
 
 	/** Shows the tutorial step after the given one (null: the first step). */
 	static void showTutorial(SectorScreen screen, MatchData sector, String message) {
-		screen.showOverview(sector, message);
-	}
-
-	/** The menu's reset: the tutorial from its first step. */
-	static void access$3200(SectorScreen screen, MatchData sector, String message) {
 		screen.showOverview(sector, message);
 	}
 

@@ -90,7 +90,7 @@ public class OrbitFactory
 			satellite.angle = 0;
 		}
 
-		float xCenter = ship.E();
+		float xCenter = ship.getCentreX();
 		float xRadius = gridLayout.getCellSize().width*0.7f;
 		float yRadius = gridLayout.getCellSize().height*0.46f;
 

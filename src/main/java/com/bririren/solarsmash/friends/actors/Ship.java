@@ -85,7 +85,7 @@ public class Ship extends ColonyShip {
     }
 
     @Override
-    public void C() {
+    public void select() {
         planet.selected = true;
         ring.setVisible(true);
     }
@@ -119,7 +119,7 @@ public class Ship extends ColonyShip {
     /**
      * The x of the planet's centre, in its parent's coordinates.
      */
-    public float E() {
+    public float getCentreX() {
         return getX() + getWidth() * 0.5f;
     }
 }

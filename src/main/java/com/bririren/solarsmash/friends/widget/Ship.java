@@ -11,5 +11,5 @@ public abstract class Ship extends Group {
     /**
      * Marks the planet as selected.
      */
-    public abstract void C();
+    public abstract void select();
 }

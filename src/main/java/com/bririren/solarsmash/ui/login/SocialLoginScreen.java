@@ -94,7 +94,7 @@ public class SocialLoginScreen extends AuthScreen implements LoginCallback, Call
     // A remembered provider without both a token and a session triggers a silent re-sign-in with
     // the spinner showing.
     if (sessionId.isEmpty() || token.isEmpty()) {
-      this.spinner.X();
+      this.spinner.show();
       this.transport.signIn(this, lastProvider);
       return;
     }
@@ -251,7 +251,7 @@ public class SocialLoginScreen extends AuthScreen implements LoginCallback, Call
     if (this.googleButton == null && this.facebookButton == null) {
       layoutAll();
     }
-    this.spinner.Y();
+    this.spinner.hide();
     this.statusLabel.setText(message);
   }
 
@@ -276,14 +276,14 @@ public class SocialLoginScreen extends AuthScreen implements LoginCallback, Call
     prefs.putString("lastSessionId", sessionResponse.session);
     prefs.flush();
     this.api.setSession(sessionResponse.session);
-    this.spinner.Y();
+    this.spinner.hide();
     this.statusLabel.setText("Sign in successful");
     fadeOutButtons();
   }
 
   @Override
   public void onFailure(String errorMessage) {
-    this.spinner.Y();
+    this.spinner.hide();
     this.statusLabel.setText("Error signing in.\nPlease try again.");
     if (this.googleButton == null && this.facebookButton == null) {
       layoutAll();

@@ -64,7 +64,7 @@ public class BaseDialog extends Table {
 	/**
 	 * Sets the box's background to the named skin drawable.
 	 */
-	public void a(String style) {
+	public void setBoxStyle(String style) {
 		box.setBackground(hud.getDrawable(style));
 	}
 

@@ -1,30 +1,16 @@
 package com.bririren.solarsmash.ui.widgets;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.bririren.solarsmash.friends.GameScreenViews;
 
 /**
  * The galaxy that opens while its match is created or joined: the galaxy's picture fades in over
- * the whole screen with a loading indicator on it. b() is the picture, a() the indicator, and
- * a(Runnable) is run once the picture is shown. It is a LoadingOverlay.
+ * the whole screen with a loading indicator on it. It is a LoadingOverlay.
  */
 public class GalaxyPanel extends LoadingOverlay {
 
     public GalaxyPanel(GameScreenViews context, int galaxyId) {
         super(context, new Image(context.background.findRegion("" + galaxyId)), Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
-    }
-
-    public void a(Runnable onShown) {
-        setOnShown(onShown);
-    }
-
-    public Actor b() {
-        return getBackground();
-    }
-
-    public Actor a() {
-        return getContent();
     }
 }

@@ -6,16 +6,12 @@ import java.util.Collection;
 import java.util.List;
 
 /**
- * The galaxy screen's row of level markers; c(levelId) lights the level's marker. It is a
+ * The galaxy screen's row of level markers; select(levelId) lights the level's marker. It is a
  * ScrollList.
  */
 public class LevelList extends ScrollList {
 
     public LevelList(float height, float width, int alignment, Collection<Actor> items, float itemHeight, float itemWidth, float spacing, List<Integer> ids) {
         super(height, width, alignment, items, itemHeight, itemWidth, spacing, ids);
-    }
-
-    public void c(int levelId) {
-        select(levelId);
     }
 }
