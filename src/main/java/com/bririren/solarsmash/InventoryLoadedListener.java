@@ -21,9 +21,9 @@ class InventoryLoadedListener implements InventoryFinishedListener {
     final Callback callback;
     final InventoryList inventory;
 
-    InventoryLoadedListener(final MainActivity mainActivity, final Callback callback1, final InventoryList inventoryList) {
+    InventoryLoadedListener(final MainActivity mainActivity, final Callback callback, final InventoryList inventoryList) {
         activity = mainActivity;
-        callback = callback1;
+        this.callback = callback;
         inventory = inventoryList;
     }
 

@@ -13,10 +13,10 @@ class InventoryPurchaseCallback implements ResultCallback {
     final InventoryList inventory;
     final Callback callback;
 
-    InventoryPurchaseCallback(final MainActivity mainActivity, final InventoryList inventoryList, final Callback callback1) {
+    InventoryPurchaseCallback(final MainActivity mainActivity, final InventoryList inventoryList, final Callback callback) {
         activity = mainActivity;
         inventory = inventoryList;
-        callback = callback1;
+        this.callback = callback;
     }
 
     @Override

@@ -13,10 +13,10 @@ class ItemPurchaseCallback implements ResultCallback {
     final Item item;
     final Callback callback;
 
-    ItemPurchaseCallback(final MainActivity mainActivity, final Item announcement, final Callback callback1) {
+    ItemPurchaseCallback(final MainActivity mainActivity, final Item announcement, final Callback callback) {
         activity = mainActivity;
         item = announcement;
-        callback = callback1;
+        this.callback = callback;
     }
 
     @Override

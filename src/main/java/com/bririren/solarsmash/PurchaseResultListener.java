@@ -15,9 +15,9 @@ class PurchaseResultListener implements PurchaseFinishedListener {
     final MainActivity activity;
     final Callback callback;
 
-    PurchaseResultListener(final MainActivity mainActivity, final Callback callback1) {
+    PurchaseResultListener(final MainActivity mainActivity, final Callback callback) {
         activity = mainActivity;
-        callback = callback1;
+        this.callback = callback;
     }
 
     @Override

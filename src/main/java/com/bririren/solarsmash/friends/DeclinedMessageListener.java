@@ -1,9 +1,9 @@
 package com.bririren.solarsmash.friends;
 
 /**
- * Touching the declined-invitation notice goes back to the menu (BackButtonListener2).
+ * Touching the declined-invitation notice goes back to the menu (SectorBackListener).
  */
-class DeclinedMessageListener extends BackButtonListener2 {
+class DeclinedMessageListener extends SectorBackListener {
 
     DeclinedMessageListener(SectorScreen screen) {
         super(screen);

@@ -44,7 +44,7 @@ public class DialogScreen extends MenuScreen {
 
         closeLabel = new TextLabel(assets.shader, "Back", assets.hud, "defaultFont", Color.WHITE);
         closeLabel.setAlignment(1);
-        closeLabel.addListener(new BackClickListener2(this));
+        closeLabel.addListener(new DialogBackListener(this));
         add(closeLabel);
     }
 

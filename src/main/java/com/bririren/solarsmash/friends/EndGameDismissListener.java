@@ -1,9 +1,9 @@
 package com.bririren.solarsmash.friends;
 
 /**
- * Touching the result dialog goes back to the menu (BackButtonListener2).
+ * Touching the result dialog goes back to the menu (SectorBackListener).
  */
-class EndGameDismissListener extends BackButtonListener2 {
+class EndGameDismissListener extends SectorBackListener {
 
     EndGameDismissListener(SectorScreen screen) {
         super(screen);

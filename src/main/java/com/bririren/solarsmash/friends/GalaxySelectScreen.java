@@ -81,7 +81,7 @@ public class GalaxySelectScreen implements Callback<PlayerProfile2>, Screen {
 
         stage.addActor(panel.getBackground());
         stage.addActor(panel.getContent());
-        ScreenTransitions.fadeActors(actors, new NoOpRunnable2(this), 1f);
+        ScreenTransitions.fadeActors(actors, new GalaxyNoOpRunnable(this), 1f);
     }
 
     @Override

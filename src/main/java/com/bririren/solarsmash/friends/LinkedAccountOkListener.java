@@ -11,9 +11,9 @@ class LinkedAccountOkListener extends ClickListener {
     final AccountLinkCallback callback;
     final PlayerProfileList profiles;
 
-    LinkedAccountOkListener(AccountLinkCallback callback, PlayerProfileList profiles2) {
+    LinkedAccountOkListener(AccountLinkCallback callback, PlayerProfileList profiles) {
         this.callback = callback;
-        this.profiles = profiles2;
+        this.profiles = profiles;
     }
 
     @Override

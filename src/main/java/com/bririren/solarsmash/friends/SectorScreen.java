@@ -469,7 +469,7 @@ public class SectorScreen implements GameScreen {
 	private void setupActionBar() {
 		actionBar = new ActionBar(assets, viewport.getActionBarArea(), sector);
 		actionBar.addListener(new ActionBarListener(this));
-		actionBar.backButton.addListener(new BackButtonListener2(this));
+		actionBar.backButton.addListener(new SectorBackListener(this));
 		stage.addActor(actionBar);
 	}
 

@@ -26,9 +26,9 @@ class ErrorDialogListener implements ResultCallback {
             owner.stage.addActor(dialog);
         } else {
             // Even then, the user goes on to load inventory.
-            TouchDialog dialog1 = new TouchDialog(owner.context, new DialogMessage("In-app purchases\nare not present\nand disabled.\n\nTouch to continue.",
+            TouchDialog dialog = new TouchDialog(owner.context, new DialogMessage("In-app purchases\nare not present\nand disabled.\n\nTouch to continue.",
                     owner.context), new ContinueClickListener(this));
-            owner.stage.addActor(dialog1);
+            owner.stage.addActor(dialog);
         }
     }
 

@@ -18,8 +18,8 @@ public class FadeOutListener extends ClickListener {
         owner.overlay.setTouchable(Touchable.disabled);
         owner.overlay.addAction(ActionFactory.create());
         owner.panel.addAction(ActionFactory.create());
-        owner.overlay.addAction(Actions.sequence(Actions.fadeOut(0.3F, com.badlogic.gdx.math.Interpolation.pow3), Actions.run(new ReleaseActorJRunnable(this))));
-        owner.panel.addAction(Actions.sequence(Actions.fadeOut(0.3F, com.badlogic.gdx.math.Interpolation.pow3), Actions.run(new ReleaseActorKRunnable(this))));
+        owner.overlay.addAction(Actions.sequence(Actions.fadeOut(0.3F, com.badlogic.gdx.math.Interpolation.pow3), Actions.run(new ReleaseOverlayRunnable(this))));
+        owner.panel.addAction(Actions.sequence(Actions.fadeOut(0.3F, com.badlogic.gdx.math.Interpolation.pow3), Actions.run(new ReleasePanelRunnable(this))));
         // The options are released at once, but overlay and panel only after their fades finish.
         owner.firstOption.remove();
         owner.firstOption = null;

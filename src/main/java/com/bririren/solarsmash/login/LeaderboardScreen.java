@@ -78,7 +78,7 @@ public class LeaderboardScreen implements Screen {
    * Guarded by loadingCards so a second call while the map request is in flight builds nothing;
    * the flag is cleared by MapsLoadCallback on success or failure.
    */
-  private void loadCards2(final GameInfo gameInfo) {
+  private void loadCards(final GameInfo gameInfo) {
 		if (!loadingCards) {
 			Gdx.app.log("MMS", "Starting loadCards()");
 			loadingCards = true;
@@ -179,7 +179,7 @@ public class LeaderboardScreen implements Screen {
 		context.stage.load("data/images/loading.pack", TextureAtlas.class);
 		context.stage.finishLoading();
 
-    loadCards2(gameInfo);
+    loadCards(gameInfo);
 
 		com.badlogic.gdx.scenes.scene2d.ui.Button coins = new com.badlogic.gdx.scenes.scene2d.ui.Button(context.hud, "coin");
     ScreenTransitions.applySize(coins);
@@ -259,7 +259,7 @@ public class LeaderboardScreen implements Screen {
     leaderboardLabel.setY(height * 0.72f);
   }
 
-  public void show2(Stage stage) {
+  public void show(Stage stage) {
     Gdx.app.log("MMS", "Starting show()");
 		this.stage = stage;
 
@@ -370,7 +370,7 @@ public class LeaderboardScreen implements Screen {
 
 	@Override
 	public void init(Stage stage) {
-		show2(stage);
+		show(stage);
 	}
 
 	@Override

@@ -24,7 +24,7 @@ class MapsLoadCallback implements Callback<PlayerProfile2> {
 
 	@Override
 	public void onFailure(String message) {
-		// Only clears the guard so loadCards2 can try again; nothing is added to the table.
+		// Only clears the guard so loadCards can try again; nothing is added to the table.
 		outer.loadingCards = false;
 	}
 

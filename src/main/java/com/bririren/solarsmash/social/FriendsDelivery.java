@@ -11,9 +11,9 @@ class FriendsDelivery implements Runnable
     final FriendsCallback parent;
     final List friends;
 
-    FriendsDelivery(FriendsCallback parent, List friends0) {
+    FriendsDelivery(FriendsCallback parent, List friends) {
         this.parent = parent;
-        this.friends = friends0;
+        this.friends = friends;
     }
 
     @Override

@@ -12,22 +12,22 @@ class GooglePlusLoginListener implements LoginCallback
 {
     final GooglePlusLogin owner;
     final DialogListener listener;
-    final String localId;
+    final String friendId;
 
-    GooglePlusLoginListener(GooglePlusLogin owner, DialogListener listener, String localId)
+    GooglePlusLoginListener(GooglePlusLogin owner, DialogListener listener, String friendId)
     {
         this.owner = owner;
         this.listener = listener;
-        this.localId = localId;
+        this.friendId = friendId;
     }
 
     @Override
-    public void onSuccess(String ignore1, String ignore2) {
+    public void onSuccess(String provider, String token) {
         // the signed-in Google+ user
         com.google.android.gms.plus.a.b.a_2 me = com.google.android.gms.plus.e.g.a(owner.plusClient);
         // The lookup reads from the owner's client, so that client must already be connected when
         // onSuccess runs.
-        GooglePlusLogin.loadPeopleAndPost(owner, listener, me, localId);
+        GooglePlusLogin.loadPeopleAndPost(owner, listener, me, friendId);
     }
 
     @Override

@@ -17,10 +17,10 @@ class LinkResultCallback implements Callback<PlayerProfileList> {
   final String token;
   final String providerName;
 
-  LinkResultCallback(LinkAccountHandler linkAccountHandler, String str, String str2) {
+  LinkResultCallback(LinkAccountHandler linkAccountHandler, String token, String providerName) {
     this.owner = linkAccountHandler;
-    this.token = str;
-    this.providerName = str2;
+    this.token = token;
+    this.providerName = providerName;
   }
 
   @Override

@@ -137,31 +137,31 @@ public abstract class VersusView extends ScreenBase {
 
           addActor(headToHeadLabel);
       } else {
-          TextLabel round1Label = new TextLabel(VersusView.this.styles.fontRenderer, "Round",
+          TextLabel roundLabel = new TextLabel(VersusView.this.styles.fontRenderer, "Round",
               VersusView.this.styles.skin, "largeFont", Color.WHITE);
-          round1Label.setWidth(com.badlogic.gdx.Gdx.graphics.getWidth());
-          round1Label.setX(0.0f);
-          round1Label.setY(com.badlogic.gdx.Gdx.graphics.getHeight() * 0.7f - round1Label.getHeight() * 0.5f);
-          round1Label.setAlignment(1, 1);
-          round1Label.setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
-          round1Label.setColor(Color.CLEAR);
-          round1Label.addAction(Actions.color(Color.WHITE, 0.66f));
+          roundLabel.setWidth(com.badlogic.gdx.Gdx.graphics.getWidth());
+          roundLabel.setX(0.0f);
+          roundLabel.setY(com.badlogic.gdx.Gdx.graphics.getHeight() * 0.7f - roundLabel.getHeight() * 0.5f);
+          roundLabel.setAlignment(1, 1);
+          roundLabel.setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
+          roundLabel.setColor(Color.CLEAR);
+          roundLabel.addAction(Actions.color(Color.WHITE, 0.66f));
 
-          addActor(round1Label);
+          addActor(roundLabel);
 
           // The round number is shown 1-based: num 0 would be round 1, so num 2 shows "3".
-          TextLabel score1Label = new TextLabel(VersusView.this.styles.fontRenderer, ((result.num + 1) + ""),
+          TextLabel roundNumberLabel = new TextLabel(VersusView.this.styles.fontRenderer, ((result.num + 1) + ""),
               VersusView.this.styles.skin, "largeFont", Color.WHITE);
-          score1Label.setWidth(com.badlogic.gdx.Gdx.graphics.getWidth());
-          score1Label.setX(0.0f);
-          score1Label.setY(com.badlogic.gdx.Gdx.graphics.getHeight() * 0.6f - score1Label.getHeight() * 0.5f);
-          score1Label.setAlignment(1, 1);
-          score1Label.setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
-          score1Label.setColor(Color.CLEAR);
+          roundNumberLabel.setWidth(com.badlogic.gdx.Gdx.graphics.getWidth());
+          roundNumberLabel.setX(0.0f);
+          roundNumberLabel.setY(com.badlogic.gdx.Gdx.graphics.getHeight() * 0.6f - roundNumberLabel.getHeight() * 0.5f);
+          roundNumberLabel.setAlignment(1, 1);
+          roundNumberLabel.setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
+          roundNumberLabel.setColor(Color.CLEAR);
           // Fades in after a 0.33 s delay, so it appears after the "Round" heading.
-          score1Label.addAction(Actions.delay(0.33f, Actions.color(Color.WHITE, 0.66f)));
+          roundNumberLabel.addAction(Actions.delay(0.33f, Actions.color(Color.WHITE, 0.66f)));
 
-          addActor(score1Label);
+          addActor(roundNumberLabel);
       }
 
       return this;

@@ -3,7 +3,7 @@ package com.bririren.solarsmash.login;
 /**
  * Runs at the end of the overlay fade and drops the screen's reference to it.
  */
-class ReleaseActorJRunnable implements Runnable {
+class ReleaseOverlayRunnable implements Runnable {
     final FadeOutListener owner;
 
     @Override
@@ -13,7 +13,7 @@ class ReleaseActorJRunnable implements Runnable {
         owner.owner.overlay = null;
     }
 
-    ReleaseActorJRunnable(FadeOutListener fadeoutlistener) {
-        owner = fadeoutlistener;
+    ReleaseOverlayRunnable(FadeOutListener listener) {
+        owner = listener;
     }
 }

@@ -3,7 +3,7 @@ package com.bririren.solarsmash.login;
 /**
  * Runs at the end of the panel fade and drops the screen's reference to it.
  */
-class ReleaseActorKRunnable implements Runnable {
+class ReleasePanelRunnable implements Runnable {
     final FadeOutListener owner;
 
     @Override
@@ -13,7 +13,7 @@ class ReleaseActorKRunnable implements Runnable {
         owner.owner.panel = null;
     }
 
-    ReleaseActorKRunnable(FadeOutListener fadeoutlistener) {
-        owner = fadeoutlistener;
+    ReleasePanelRunnable(FadeOutListener listener) {
+        owner = listener;
     }
 }

@@ -6,10 +6,10 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 /**
  * Disposes the sector stage, then asks to go "BACK".
  */
-class BackButtonListener2 extends ClickListener {
+class SectorBackListener extends ClickListener {
   final SectorScreen screen;
   
-  BackButtonListener2(SectorScreen screen) {
+  SectorBackListener(SectorScreen screen) {
     this.screen = screen;
   }
   

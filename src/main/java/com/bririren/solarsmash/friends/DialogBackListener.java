@@ -3,10 +3,10 @@ package com.bririren.solarsmash.friends;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-class BackClickListener2 extends ClickListener {
+class DialogBackListener extends ClickListener {
     final DialogScreen screen;
 
-    BackClickListener2(DialogScreen screen) {
+    DialogBackListener(DialogScreen screen) {
         this.screen = screen;
     }
 

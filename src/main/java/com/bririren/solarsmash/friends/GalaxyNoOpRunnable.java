@@ -3,10 +3,10 @@ package com.bririren.solarsmash.friends;
 /**
  * No-op runnable.
  */
-class NoOpRunnable2 implements Runnable {
+class GalaxyNoOpRunnable implements Runnable {
     private final GalaxySelectScreen galaxySelectScreen;
 
-    NoOpRunnable2(GalaxySelectScreen galaxySelectScreen) {
+    GalaxyNoOpRunnable(GalaxySelectScreen galaxySelectScreen) {
 
         this.galaxySelectScreen = galaxySelectScreen;
     }
