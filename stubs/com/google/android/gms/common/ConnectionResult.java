@@ -5,14 +5,11 @@ import android.content.IntentSender;
 
 /**
  * Stand-in for Google Play services' ConnectionResult (not the real library): a failed connection.
- * The stand-in has no screen that could resolve it: a() is hasResolution().
+ * The stand-in has no screen that could resolve it.
  */
 public class ConnectionResult {
 
-    /**
-     * hasResolution()
-     */
-    public boolean a() {
+    public boolean hasResolution() {
         return false;
     }
 

@@ -4,15 +4,12 @@ import com.google.android.gms.GoogleDevice;
 import com.google.android.gms.common.api.GoogleApiClient;
 
 /**
- * Stand-in for Google Play services' Plus.AccountApi (not the real library): a(client) is
- * getAccountName(client), the device's account.
+ * Stand-in for Google Play services' Plus.AccountApi (not the real library): the account name is
+ * the device's account.
  */
 public class Account {
 
-    /**
-     * getAccountName(client)
-     */
-    public String a(GoogleApiClient client) {
+    public String getAccountName(GoogleApiClient client) {
         return GoogleDevice.getAccountName();
     }
 }

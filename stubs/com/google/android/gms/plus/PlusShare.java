@@ -14,7 +14,7 @@ import java.util.List;
 public class PlusShare {
 
     /**
-     * Stand-in for PlusShare.Builder: a(type) is setType, a() getIntent().
+     * Stand-in for PlusShare.Builder.
      */
     public static class Builder {
 
@@ -28,10 +28,7 @@ public class PlusShare {
             return this;
         }
 
-        /**
-         * setType(mimeType)
-         */
-        public Builder a(String mimeType) {
+        public Builder setType(String mimeType) {
             intent.setType(mimeType);
             return this;
         }
@@ -40,10 +37,7 @@ public class PlusShare {
             return this;
         }
 
-        /**
-         * getIntent()
-         */
-        public Intent a() {
+        public Intent getIntent() {
             return intent;
         }
     }

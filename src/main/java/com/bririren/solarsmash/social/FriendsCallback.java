@@ -3,6 +3,10 @@ package com.bririren.solarsmash.social;
 import com.badlogic.gdx.Gdx;
 import com.bririren.solarsmash.listener.FriendsListener;
 import com.bririren.solarsmash.model.FriendInfo;
+import com.google.android.gms.common.api.ResultCallback;
+import com.google.android.gms.plus.People;
+import com.google.android.gms.plus.model.people.Person;
+import com.google.android.gms.plus.model.people.PersonBuffer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +15,7 @@ import java.util.List;
  * Turns the people result into FriendInfo entries; every outcome reaches the listener through
  * Gdx.app.postRunnable, never directly.
  */
-class FriendsCallback implements com.google.android.gms.common.api.s<com.google.android.gms.plus.d> {
+class FriendsCallback implements ResultCallback<People.LoadPeopleResult> {
     final GooglePlusLogin owner;
     final FriendsListener listener;
 
@@ -21,7 +25,7 @@ class FriendsCallback implements com.google.android.gms.common.api.s<com.google.
     }
 
     @Override
-    public void a(com.google.android.gms.plus.d people)
+    public void onResult(People.LoadPeopleResult people)
     {
         // A null result means the load failed, so the listener gets an error and no list.
         if (people == null)
@@ -31,16 +35,16 @@ class FriendsCallback implements com.google.android.gms.common.api.s<com.google.
         }
 
         // The buffer is taken before the try so the finally block can always release it.
-        com.google.android.gms.plus.a.b.k friends = people.c();
+        PersonBuffer friends = people.getPersonBuffer();
         try {
             List<FriendInfo> list = new ArrayList<FriendInfo>();
 
-            int count = friends.b();
+            int count = friends.getCount();
             for (int i = 0; i < count; i++)
             {
-                com.google.android.gms.plus.a.b.a_2 friend = friends.b(i);
+                Person friend = friends.get(i);
                 // This source gives no picture URL, so the third field is always empty.
-                FriendInfo info = new FriendInfo(friend.g(), friend.f(), "");
+                FriendInfo info = new FriendInfo(friend.getId(), friend.getDisplayName(), "");
 
                 list.add(info);
             }
@@ -51,7 +55,7 @@ class FriendsCallback implements com.google.android.gms.common.api.s<com.google.
         }
         finally {
             // the person buffer has to be released
-            friends.c();
+            friends.release();
         }
     }
 }

@@ -38,9 +38,9 @@ public class GooglePlusLogin implements ConnectionCallbacks,
 	public GooglePlusLogin(Activity activity) {
 		this.activity = activity;
 		if (plusClient == null)
-			plusClient = new GoogleApiClient.Builder(activity).a(Plus.c).addConnectionCallbacks(
-					(ConnectionCallbacks) this).addOnConnectionFailedListener((OnConnectionFailedListener) this)
-					.a(Plus.d).b();
+			plusClient = new GoogleApiClient.Builder(activity).addApi(Plus.API).addConnectionCallbacks(
+					this).addOnConnectionFailedListener(this)
+					.addScope(Plus.SCOPE_PLUS_LOGIN).build();
 	}
 
 	@Override
@@ -49,9 +49,9 @@ public class GooglePlusLogin implements ConnectionCallbacks,
 		this.callback = callback;
 		// Not connected starts a connect, which answers through onConnected or onConnectionFailed;
 		// already connected jumps straight to onConnected.
-		if (!plusClient.d()) {
-			plusClient.b();
-		} else if (!plusClient.e()) {
+		if (!plusClient.isConnected()) {
+			plusClient.connect();
+		} else if (!plusClient.isConnecting()) {
 			onConnected(null);
 		}
 	}
@@ -59,33 +59,33 @@ public class GooglePlusLogin implements ConnectionCallbacks,
 	@Override
 	public void silentLogin(LoginCallback callback) {
 		this.callback = callback;
-		if (plusClient.d()) {
-			new TokenTask(this).execute(Plus.h.a(plusClient));
+		if (plusClient.isConnected()) {
+			new TokenTask(this).execute(Plus.AccountApi.getAccountName(plusClient));
 		} else {
 			// A fresh client is built here, so callbacks now go to this instance.
-			plusClient = new GoogleApiClient.Builder(activity).a(Plus.c).addConnectionCallbacks(
-					(ConnectionCallbacks) this).addOnConnectionFailedListener((OnConnectionFailedListener) this)
-					.a(Plus.d).b();
-			plusClient.b();
+			plusClient = new GoogleApiClient.Builder(activity).addApi(Plus.API).addConnectionCallbacks(
+					this).addOnConnectionFailedListener(this)
+					.addScope(Plus.SCOPE_PLUS_LOGIN).build();
+			plusClient.connect();
 		}
 	}
 
 	@Override
-	public void onConnected(Bundle arg0) {
+	public void onConnected(Bundle connectionHint) {
 		// onConnected can also be called directly from login, so the connection is checked again
 		// here.
-		if (!plusClient.d()) {
+		if (!plusClient.isConnected()) {
 			callback.onError("Unable to connect to Google.");
-		} else if (Plus.g.a(plusClient) == null) {
+		} else if (Plus.PeopleApi.getCurrentPerson(plusClient) == null) {
 			callback.onError("Unable to load ID.");
 		} else {
 			// The account id is saved under "google" and written to preferences before the token
 			// is fetched.
-			GameSettings.getInstance().setSocialId("google", Plus.g.a(plusClient).g());
+			GameSettings.getInstance().setSocialId("google", Plus.PeopleApi.getCurrentPerson(plusClient).getId());
 			Preferences prefs = Gdx.app.getPreferences("galConPrefs");
 			prefs.putString("google_id", GameSettings.getInstance().socialIds.get("google"));
 			prefs.flush();
-			new TokenTask(this).execute(Plus.h.a(plusClient));
+			new TokenTask(this).execute(Plus.AccountApi.getAccountName(plusClient));
 		}
 
 	}
@@ -99,10 +99,10 @@ public class GooglePlusLogin implements ConnectionCallbacks,
 		}
 		// returning from intent
 		if (result == Activity.RESULT_OK) {
-			plusClient.b();
+			plusClient.connect();
 
 		} else if (result == 10001) {
-			plusClient.b();
+			plusClient.connect();
 		} else if (result == 0) {
 			Gdx.app.postRunnable(new ShowSignInErrorToast(this));
 		} else if (result == 57031) {
@@ -117,7 +117,7 @@ public class GooglePlusLogin implements ConnectionCallbacks,
 	@Override
 	public void onConnectionFailed(ConnectionResult result) {
 		// connection failed. Pass error to callback
-		if (result.a()) {
+		if (result.hasResolution()) {
 			try {
 				// 57029 is the request code the resolution activity returns with.
 				result.startResolutionForResult(activity, 57029);
@@ -132,13 +132,13 @@ public class GooglePlusLogin implements ConnectionCallbacks,
 	}
 
 	@Override
-	public void onConnectionSuspended(int arg0) {
+	public void onConnectionSuspended(int cause) {
 	}
 
 	@Override
 	public void loadFriends(FriendsListener callback) {
 		// Without a connection, it signs in first and loads friends after sign-in succeeds.
-		if ((plusClient != null) && (plusClient.d())) {
+		if ((plusClient != null) && (plusClient.isConnected())) {
 			fetchProfile(callback);
 		} else {
 			this.login(new ProfileLoadCallback(this, callback));
@@ -146,15 +146,15 @@ public class GooglePlusLogin implements ConnectionCallbacks,
 	}
 
 	void fetchProfile(FriendsListener callback) {
-		Plus.g.a(plusClient, (String) null).a(new FriendsCallback(this, callback));
+		Plus.PeopleApi.loadVisible(plusClient, null).setResultCallback(new FriendsCallback(this, callback));
 	}
 
 	@Override
 	public void postMessage(DialogListener callback, String friendId) {
 		this.shareCallback = callback;
 		// shareCallback is set before any login so the share result can reach it.
-		if ((plusClient != null) && (plusClient.d())) {
-			sendInviteTo(callback, Plus.g.a(plusClient),
+		if ((plusClient != null) && (plusClient.isConnected())) {
+			sendInviteTo(callback, Plus.PeopleApi.getCurrentPerson(plusClient),
 					friendId);
 		} else {
 			this.login(new GooglePlusLoginListener(this, callback, friendId));
@@ -164,32 +164,16 @@ public class GooglePlusLogin implements ConnectionCallbacks,
 
 	void sendInviteTo(DialogListener callback, Person person,
 			String friendId) {
-		Plus.g
-				.a(plusClient, new String[] { friendId })
-				.a(new GooglePlusPostCallback(this, person, callback));
+		Plus.PeopleApi
+				.load(plusClient, new String[] { friendId })
+				.setResultCallback(new GooglePlusPostCallback(this, person, callback));
 
-	}
-
-	/**
-	 * The name GooglePlusLoginListener calls sendInviteTo by.
-	 */
-	static void loadPeopleAndPost(GooglePlusLogin owner, DialogListener callback,
-			com.google.android.gms.plus.a.b.a_2 person, String friendId) {
-		owner.sendInviteTo(callback, (Person) person, friendId);
-	}
-
-	/**
-	 * The name GooglePlusPostCallback calls startShareIntent by.
-	 */
-	static void postToPeople(GooglePlusLogin owner, com.google.android.gms.plus.a.b.a_2 person,
-			PersonBuffer friends) {
-		owner.startShareIntent((Person) person, friends);
 	}
 
 	void startShareIntent(Person person, PersonBuffer friends) {
 		List<Person> fromLoader = new ArrayList<Person>();
 		// Copies the buffer's people into a list for setRecipients.
-		for (int i = 0; i < friends.b(); i++) {
+		for (int i = 0; i < friends.getCount(); i++) {
 			fromLoader.add(friends.get(i));
 		}
 
@@ -198,8 +182,8 @@ public class GooglePlusLogin implements ConnectionCallbacks,
 						"Hey, come play me in Solar Smash. Invite me using the handle \""
 								+ GameSettings.getInstance().handle
 								+ "\". Download from http://downloads.example/ ")
-				.a("text/plain")
-				.setRecipients(person, fromLoader).a();
+				.setType("text/plain")
+				.setRecipients(person, fromLoader).getIntent();
 
 		// Ends in onActivityResult, which calls shareCallback.onComplete.
 		activity.startActivityForResult(shareIntent, 57031);

@@ -2,6 +2,8 @@ package com.bririren.solarsmash.social;
 
 import com.badlogic.gdx.Gdx;
 import com.bririren.solarsmash.listener.DialogListener;
+import com.google.android.gms.plus.Plus;
+import com.google.android.gms.plus.model.people.Person;
 import com.bririren.solarsmash.listener.LoginCallback;
 
 /**
@@ -24,10 +26,10 @@ class GooglePlusLoginListener implements LoginCallback
     @Override
     public void onSuccess(String provider, String token) {
         // the signed-in Google+ user
-        com.google.android.gms.plus.a.b.a_2 me = com.google.android.gms.plus.e.g.a(owner.plusClient);
+        Person me = Plus.PeopleApi.getCurrentPerson(owner.plusClient);
         // The lookup reads from the owner's client, so that client must already be connected when
         // onSuccess runs.
-        GooglePlusLogin.loadPeopleAndPost(owner, listener, me, friendId);
+        owner.sendInviteTo(listener, me, friendId);
     }
 
     @Override

@@ -2,17 +2,20 @@ package com.bririren.solarsmash.social;
 
 import com.badlogic.gdx.Gdx;
 import com.bririren.solarsmash.listener.DialogListener;
+import com.google.android.gms.common.api.ResultCallback;
+import com.google.android.gms.plus.People;
+import com.google.android.gms.plus.model.people.Person;
 
 /**
  * Posts only when the people load reports success; any other status gives the listener an error.
  */
-class GooglePlusPostCallback implements com.google.android.gms.common.api.s<com.google.android.gms.plus.d>
+class GooglePlusPostCallback implements ResultCallback<People.LoadPeopleResult>
 {
     final GooglePlusLogin owner;
-    final com.google.android.gms.plus.a.b.a_2 account;
+    final Person account;
     final DialogListener listener;
 
-    GooglePlusPostCallback(GooglePlusLogin owner, com.google.android.gms.plus.a.b.a_2 account, DialogListener listener)
+    GooglePlusPostCallback(GooglePlusLogin owner, Person account, DialogListener listener)
     {
         this.owner = owner;
         this.account = account;
@@ -20,12 +23,11 @@ class GooglePlusPostCallback implements com.google.android.gms.common.api.s<com.
     }
 
     @Override
-    public void a(com.google.android.gms.plus.d result) {
+    public void onResult(People.LoadPeopleResult result) {
         // Unlike FriendsCallback, there is no null check here, so a null result throws.
-        if (result.b().e())
+        if (result.getStatus().isSuccess())
         {
-            GooglePlusLogin.postToPeople(owner, account,
-                    result.c());
+            owner.startShareIntent(account, result.getPersonBuffer());
         }
         else
         {

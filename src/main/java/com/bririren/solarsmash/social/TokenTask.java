@@ -29,17 +29,17 @@ class TokenTask extends AsyncTask<String, Void, String>
 
         try {
             // fetch an OAuth2 token for the account
-            token = com.google.android.gms.auth.e.a(owner.activity, email, "oauth2:" + owner.loginScope);
-        } catch (com.google.android.gms.auth.g e) {
+            token = com.google.android.gms.auth.GoogleAuthUtil.getToken(owner.activity, email, "oauth2:" + owner.loginScope);
+        } catch (com.google.android.gms.auth.UserRecoverableAuthException e) {
             token = "ERROR";
             com.a.a.d.a(e);
             // Starts the activity carried by the exception for the user, while this attempt still
             // ends as "ERROR".
-            owner.activity.startActivity(e.a());
+            owner.activity.startActivity(e.getIntent());
         } catch (IOException e) {
             token = "ERROR";
             com.a.a.d.a(e);
-        } catch (com.google.android.gms.auth.d e) {
+        } catch (com.google.android.gms.auth.GoogleAuthException e) {
             token = "ERROR";
             com.a.a.d.a(e);
         }

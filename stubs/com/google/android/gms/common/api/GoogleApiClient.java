@@ -9,9 +9,9 @@ import com.google.android.gms.GoogleDevice;
 import com.google.android.gms.common.ConnectionResult;
 
 /**
- * Stand-in for Google Play services' GoogleApiClient (not the real library). connect() (b()) answers
+ * Stand-in for Google Play services' GoogleApiClient (not the real library). connect() answers
  * on the main thread: connected when the device holds a Google account, otherwise failed with
- * nothing to resolve it. d() is isConnected(), e() isConnecting().
+ * nothing to resolve it.
  */
 public class GoogleApiClient implements Runnable {
 
@@ -25,10 +25,7 @@ public class GoogleApiClient implements Runnable {
         failedListener = builder.failedListener;
     }
 
-    /**
-     * connect()
-     */
-    public void b() {
+    public void connect() {
         if (connected || connecting) {
             return;
         }
@@ -50,22 +47,16 @@ public class GoogleApiClient implements Runnable {
         }
     }
 
-    /**
-     * isConnected()
-     */
-    public boolean d() {
+    public boolean isConnected() {
         return connected;
     }
 
-    /**
-     * isConnecting()
-     */
-    public boolean e() {
+    public boolean isConnecting() {
         return connecting;
     }
 
     /**
-     * Stand-in for GoogleApiClient.Builder: a(Api) is addApi, a(Scope) addScope, b() build().
+     * Stand-in for GoogleApiClient.Builder.
      */
     public static class Builder {
 
@@ -75,17 +66,11 @@ public class GoogleApiClient implements Runnable {
         public Builder(Context context) {
         }
 
-        /**
-         * addApi(api)
-         */
-        public Builder a(Api api) {
+        public Builder addApi(Api api) {
             return this;
         }
 
-        /**
-         * addScope(scope)
-         */
-        public Builder a(Scope scope) {
+        public Builder addScope(Scope scope) {
             return this;
         }
 
@@ -99,10 +84,7 @@ public class GoogleApiClient implements Runnable {
             return this;
         }
 
-        /**
-         * build()
-         */
-        public GoogleApiClient b() {
+        public GoogleApiClient build() {
             return new GoogleApiClient(this);
         }
     }

@@ -5,27 +5,24 @@ import android.os.Looper;
 
 /**
  * Stand-in for Google Play services' PendingResult (not the real library): a result that reaches
- * its callback on the main thread. a(callback) is setResultCallback(callback).
+ * its callback on the main thread.
  */
 public class PendingResult<R> implements Runnable {
 
     final R result;
-    s<R> callback;
+    ResultCallback<R> callback;
 
     public PendingResult(R result) {
         this.result = result;
     }
 
-    /**
-     * setResultCallback(callback)
-     */
-    public void a(s<R> callback) {
+    public void setResultCallback(ResultCallback<R> callback) {
         this.callback = callback;
         new Handler(Looper.getMainLooper()).post(this);
     }
 
     @Override
     public void run() {
-        callback.a(result);
+        callback.onResult(result);
     }
 }

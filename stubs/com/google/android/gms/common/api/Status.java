@@ -1,8 +1,7 @@
 package com.google.android.gms.common.api;
 
 /**
- * Stand-in for Google Play services' Status (not the real library): how a call ended. e() is
- * isSuccess().
+ * Stand-in for Google Play services' Status (not the real library): how a call ended.
  */
 public class Status {
 
@@ -12,10 +11,7 @@ public class Status {
         this.statusCode = statusCode;
     }
 
-    /**
-     * isSuccess()
-     */
-    public boolean e() {
+    public boolean isSuccess() {
         return statusCode == 0;
     }
 }

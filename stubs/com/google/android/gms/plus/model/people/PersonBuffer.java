@@ -5,7 +5,6 @@ import java.util.List;
 
 /**
  * Stand-in for Google Play services' PersonBuffer (not the real library): the people of a load.
- * b() is getCount(). The buffers the stand-in hands out are k, its mangled name.
  */
 public class PersonBuffer {
 
@@ -15,14 +14,17 @@ public class PersonBuffer {
         this.people = people;
     }
 
-    /**
-     * getCount()
-     */
-    public int b() {
+    public int getCount() {
         return people.size();
     }
 
     public Person get(int index) {
         return people.get(index);
+    }
+
+    /**
+     * The stand-in has nothing to release.
+     */
+    public void release() {
     }
 }
