@@ -1,6 +1,6 @@
 package com.bririren.solarsmash;
 
-import com.bririren.solarsmash.model.PlayerProfile2;
+import com.bririren.solarsmash.model.AvailableMaps;
 
 import java.util.Map;
 
@@ -11,6 +11,6 @@ import java.util.Map;
 class LoadProfileRunnable extends RequestRunnable {
 
     LoadProfileRunnable(ServerClient client, Map<String, String> request) {
-        super(client, request, client.profileCache, "/loadProfile", PlayerProfile2.class, null);
+        super(client, request, client.profileCache, "/loadProfile", AvailableMaps.class, null);
     }
 }

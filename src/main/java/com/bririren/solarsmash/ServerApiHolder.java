@@ -9,7 +9,7 @@ import com.bririren.solarsmash.model.Move;
 import com.bririren.solarsmash.model.PlanetLabel;
 import com.bririren.solarsmash.model.PlayerList;
 import com.bririren.solarsmash.model.PlayerProfile;
-import com.bririren.solarsmash.model.PlayerProfile2;
+import com.bririren.solarsmash.model.AvailableMaps;
 import com.bririren.solarsmash.model.PlayerStatus;
 import com.bririren.solarsmash.model.Result;
 
@@ -35,7 +35,7 @@ public class ServerApiHolder {
 		api.submitMoves(callback, gameId, moves, updatedPlanets);
 	}
 
-	public static void loadProfile(Callback<PlayerProfile2> callback){
+	public static void loadProfile(Callback<AvailableMaps> callback){
 		api.loadProfile(callback);
 	}
 	
@@ -94,14 +94,14 @@ public class ServerApiHolder {
 	/**
 	 * Loads the profile (maps and levels) into the given callback; it does not change the api.
 	 */
-	public static void setApi(Callback<PlayerProfile2> callback){
+	public static void setApi(Callback<AvailableMaps> callback){
 		api.loadProfile(callback);
 	}
 
 	/**
 	 * Loads the profile (maps and levels).
 	 */
-	public static void request(Callback<PlayerProfile2> callback){
+	public static void request(Callback<AvailableMaps> callback){
 		api.loadProfile(callback);
 	}
 

@@ -24,7 +24,7 @@ import com.bririren.solarsmash.model.Move;
 import com.bririren.solarsmash.model.PlanetLabel;
 import com.bririren.solarsmash.model.PlayerList;
 import com.bririren.solarsmash.model.PlayerProfile;
-import com.bririren.solarsmash.model.PlayerProfile2;
+import com.bririren.solarsmash.model.AvailableMaps;
 import com.bririren.solarsmash.model.PlayerProfileList;
 import com.bririren.solarsmash.model.PlayerStatus;
 import com.bririren.solarsmash.model.PurchaseOrder;
@@ -73,7 +73,7 @@ public class ServerClient implements ServerApi {
 	/**
 	 * Profile and inventory results stay cached for 24 hours: 24*60*60*1000 = 86,400,000 ms.
 	 */
-	ResponseCache<PlayerProfile2> profileCache = new ResponseCache<PlayerProfile2>(24*60*60*1000);
+	ResponseCache<AvailableMaps> profileCache = new ResponseCache<AvailableMaps>(24*60*60*1000);
 	ResponseCache<InventoryList> summaryCache = new ResponseCache<InventoryList>(24*60*60*1000);
 	/**
 	 * One cache per type or handle; concurrent maps because entries can be created from more than
@@ -102,7 +102,7 @@ public class ServerClient implements ServerApi {
 	}
 	
 	@Override
-	public void loadProfile(final Callback<PlayerProfile2> callback) {
+	public void loadProfile(final Callback<AvailableMaps> callback) {
 		
 		// A cached profile is returned at once, with no request and no runnable posted.
 		if (profileCache.getCached()!=null){

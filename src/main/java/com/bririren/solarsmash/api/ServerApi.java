@@ -16,7 +16,7 @@ import com.bririren.solarsmash.model.Move;
 import com.bririren.solarsmash.model.PlanetLabel;
 import com.bririren.solarsmash.model.PlayerList;
 import com.bririren.solarsmash.model.PlayerProfile;
-import com.bririren.solarsmash.model.PlayerProfile2;
+import com.bririren.solarsmash.model.AvailableMaps;
 import com.bririren.solarsmash.model.PlayerProfileList;
 import com.bririren.solarsmash.model.PlayerStatus;
 import com.bririren.solarsmash.model.PurchaseOrder;
@@ -40,7 +40,7 @@ public interface ServerApi extends com.bririren.solarsmash.net.ServerApi,
 
     public void setSettings(GameSettings settings);
 
-    public void loadProfile(Callback<PlayerProfile2> callback);
+    public void loadProfile(Callback<AvailableMaps> callback);
 
     public void loadMatch(Callback<MatchData> callback, String id, Long turn);
 
@@ -113,7 +113,7 @@ public interface ServerApi extends com.bririren.solarsmash.net.ServerApi,
     }
 
     @Override
-    public default void signIn(Callback<PlayerProfile2> callback) {
+    public default void signIn(Callback<AvailableMaps> callback) {
         loadProfile(callback);
     }
 
@@ -153,7 +153,7 @@ public interface ServerApi extends com.bririren.solarsmash.net.ServerApi,
     }
 
     @Override
-    public default void findAllMaps(Callback<PlayerProfile2> callback) {
+    public default void findAllMaps(Callback<AvailableMaps> callback) {
         loadProfile(callback);
     }
 

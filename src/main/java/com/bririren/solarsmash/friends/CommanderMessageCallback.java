@@ -8,12 +8,12 @@ import com.bririren.solarsmash.friends.dialog.ButtonDialog;
 import com.bririren.solarsmash.friends.dialog.IconMessageDialog;
 import com.bririren.solarsmash.friends.dialog.MessageDialog;
 import com.bririren.solarsmash.model.PlanetRecord;
-import com.bririren.solarsmash.model.PlayerProfile2;
+import com.bririren.solarsmash.model.AvailableMaps;
 
 /**
  * After the profile loads, shows the moon harvest briefing once the current map has a moon.
  */
-class CommanderMessageCallback implements Callback<PlayerProfile2> {
+class CommanderMessageCallback implements Callback<AvailableMaps> {
   final SectorScreen screen;
   
   CommanderMessageCallback(SectorScreen screen) {
@@ -21,7 +21,7 @@ class CommanderMessageCallback implements Callback<PlayerProfile2> {
   }
   
   @Override
-  public void onSuccess(PlayerProfile2 profile) {
+  public void onSuccess(AvailableMaps profile) {
     PlanetRecord moonRecord = null;
     // If several records share the map id, the last one wins.
     for (PlanetRecord record : profile.list) {

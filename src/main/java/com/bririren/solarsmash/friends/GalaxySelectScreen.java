@@ -13,7 +13,7 @@ import com.bririren.solarsmash.ui.widgets.LevelListBuilder;
 import com.bririren.solarsmash.ui.widgets.TextLabel;
 import com.bririren.solarsmash.model.LevelInfo;
 import com.bririren.solarsmash.model.MatchData;
-import com.bririren.solarsmash.model.PlayerProfile2;
+import com.bririren.solarsmash.model.AvailableMaps;
 import com.bririren.solarsmash.model.Position;
 import com.bririren.solarsmash.ui.matchmaking.ConfirmDialog;
 import com.bririren.solarsmash.ui.matchmaking.DialogContent;
@@ -26,7 +26,7 @@ import java.util.List;
  * Level-selection screen. Results it reports are null while pending, "BACK", "NO_MORE_COINS",
  * "PLAY_WITH_FRIENDS:<id>" or a MatchData.
  */
-public class GalaxySelectScreen implements Callback<PlayerProfile2>, Screen {
+public class GalaxySelectScreen implements Callback<AvailableMaps>, Screen {
     Object result;
     private TextLabel titleLabel;
     protected HeaderBar header;
@@ -100,7 +100,7 @@ public class GalaxySelectScreen implements Callback<PlayerProfile2>, Screen {
     }
 
     @Override
-    public void onSuccess(PlayerProfile2 playerProfile) {
+    public void onSuccess(AvailableMaps playerProfile) {
         header.hide();
         levels = playerProfile.levels;
         // Sorting by unlock level puts the earliest-unlocked level at index 0, which
@@ -316,7 +316,7 @@ public class GalaxySelectScreen implements Callback<PlayerProfile2>, Screen {
             header.show();
             ServerApiHolder.setApi(this);
         } else {
-            PlayerProfile2 playerProfile = new PlayerProfile2();
+            AvailableMaps playerProfile = new AvailableMaps();
             playerProfile.levels = levels;
             onSuccess(playerProfile);
         }

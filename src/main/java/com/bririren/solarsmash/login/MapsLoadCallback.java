@@ -4,14 +4,14 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.bririren.solarsmash.model.GameInfo;
 import com.bririren.solarsmash.model.MapInfo;
-import com.bririren.solarsmash.model.PlayerProfile2;
+import com.bririren.solarsmash.model.AvailableMaps;
 import com.bririren.solarsmash.service.Callback;
 
 /**
  * Fills the card table once the map list arrives: card grid, overall tab, one tab per map, then a
  * loading indicator.
  */
-class MapsLoadCallback implements Callback<PlayerProfile2> {
+class MapsLoadCallback implements Callback<AvailableMaps> {
 	final LeaderboardScreen outer;
 	final GameInfo gameInfo;
 	final Table layout;
@@ -29,7 +29,7 @@ class MapsLoadCallback implements Callback<PlayerProfile2> {
 	}
 
 	@Override
-	public void onSuccess(PlayerProfile2 playerData) {
+	public void onSuccess(AvailableMaps playerData) {
 		Gdx.app.log("MMS", "Starting findAllMaps()->onConnectionResult()");
 		CardGrid cardMatrix = new CardGrid(outer, gameInfo, outer.context);
 		layout.add(cardMatrix).expand().fill();

@@ -1,6 +1,6 @@
 package com.bririren.solarsmash.login;
 
-import com.bririren.solarsmash.model.PlayerProfile2;
+import com.bririren.solarsmash.model.AvailableMaps;
 import com.bririren.solarsmash.net.Callback;
 import com.bririren.solarsmash.ui.matchmaking.DialogMessage;
 import com.bririren.solarsmash.ui.matchmaking.TouchDialog;
@@ -8,11 +8,11 @@ import com.bririren.solarsmash.ui.matchmaking.TouchDialog;
 /**
  * After server sign-in, sets up the purchase session. The profile itself is not used here.
  */
-class ServerConnectListener implements Callback<PlayerProfile2> {
+class ServerConnectListener implements Callback<AvailableMaps> {
     final SignInController owner;
 
     @Override
-    public void onSuccess(PlayerProfile2 profile2) {
+    public void onSuccess(AvailableMaps maps) {
         owner.session.initialize(owner.errorListener);
     }
 

@@ -3,7 +3,7 @@ package com.bririren.solarsmash.login;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.bririren.solarsmash.Screen;
 import com.bririren.solarsmash.config.TransportInfo;
-import com.bririren.solarsmash.model.PlayerProfile2;
+import com.bririren.solarsmash.model.AvailableMaps;
 import com.bririren.solarsmash.model.PurchaseOrder;
 import com.bririren.solarsmash.net.Callback;
 import com.bririren.solarsmash.net.PurchaseManager;
@@ -46,7 +46,7 @@ public class SignInController implements Screen {
 
     Callback<TransportInfo> connectListener = new ConnectListener(this);
 
-    Callback<PlayerProfile2> signInListener = new ServerConnectListener(this);
+    Callback<AvailableMaps> signInListener = new ServerConnectListener(this);
 
     ResultCallback errorListener = new ErrorDialogListener(this);
 

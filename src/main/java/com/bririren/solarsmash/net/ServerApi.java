@@ -5,7 +5,7 @@ import com.bririren.solarsmash.config.TransportInfo;
 import com.bririren.solarsmash.model.InventoryList;
 import com.bririren.solarsmash.model.MatchData;
 import com.bririren.solarsmash.model.PlayerList;
-import com.bririren.solarsmash.model.PlayerProfile2;
+import com.bririren.solarsmash.model.AvailableMaps;
 import com.bririren.solarsmash.model.PlayerProfileList;
 
 import java.util.List;
@@ -17,7 +17,7 @@ public interface ServerApi {
 
     public void connect(Callback<TransportInfo> callback, String type);
 
-    public void signIn(Callback<PlayerProfile2> callback);
+    public void signIn(Callback<AvailableMaps> callback);
 
     public void loadInventory(Callback<InventoryList> callback);
 

@@ -2,7 +2,7 @@ package com.bririren.solarsmash.service;
 
 import com.bririren.solarsmash.api.Callback;
 import com.bririren.solarsmash.model.LeaderboardData;
-import com.bririren.solarsmash.model.PlayerProfile2;
+import com.bririren.solarsmash.model.AvailableMaps;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import java.util.List;
  */
 public interface ServerApi {
 
-    public void findAllMaps(Callback<PlayerProfile2> callback);
+    public void findAllMaps(Callback<AvailableMaps> callback);
 
     public void loadFriendScores(Callback<LeaderboardData> callback, List<String> friendIds, String handle, String provider);
 

@@ -1,12 +1,12 @@
 package com.bririren.solarsmash.ui.matchmaking;
 
 import com.bririren.solarsmash.api.Callback;
-import com.bririren.solarsmash.model.PlayerProfile2;
+import com.bririren.solarsmash.model.AvailableMaps;
 
 /**
  * Handles the profile fetch; a success moves the screen on through its state check.
  */
-class ConnectCallback implements Callback<PlayerProfile2> {
+class ConnectCallback implements Callback<AvailableMaps> {
 	final MatchmakingScreen screen;
 
 	ConnectCallback(MatchmakingScreen screen) {
@@ -14,7 +14,7 @@ class ConnectCallback implements Callback<PlayerProfile2> {
 	}
 
 	@Override
-	public void onSuccess(PlayerProfile2 profile) {
+	public void onSuccess(AvailableMaps profile) {
 		screen.profile = profile;
 		// The profile must be stored before checkState runs, since that check reads it.
 		screen.checkState();

@@ -20,7 +20,7 @@ import com.bririren.solarsmash.friends.ScreenTransitions;
 import com.bririren.solarsmash.model.ItemList;
 import com.bririren.solarsmash.model.MatchData;
 import com.bririren.solarsmash.model.OpponentEntry;
-import com.bririren.solarsmash.model.PlayerProfile2;
+import com.bririren.solarsmash.model.AvailableMaps;
 import com.bririren.solarsmash.ui.navigation.NavigateEvent;
 import com.bririren.solarsmash.ui.navigation.ScreenChangeEvent;
 import com.bririren.solarsmash.ui.widgets.TextLabel;
@@ -37,7 +37,7 @@ public class MatchmakingScreen extends MenuScreen implements Callback<ItemList> 
 	boolean joinRequested = false;
 	/** Who Play starts a game against, and on which map; the challenge list leaves it unset. */
 	Roster roster;
-	PlayerProfile2 profile;
+	AvailableMaps profile;
 	/** Lays out a game board; not used by the challenge list. */
 	GameGridLayout layout;
 	/** The bottom bar of a game board; not used by the challenge list. */

@@ -16,7 +16,7 @@ import com.bririren.solarsmash.api.response.ApiResponse;
  * objects.
  *
  */
-public class PlayerProfile2 extends ApiResponse {
+public class AvailableMaps extends ApiResponse {
     public List<LevelInfo> levels = new ArrayList<>();
     public List<MapInfo> maps = new ArrayList<>();
     public List<PlanetRecord> list = new ArrayList<>();
