@@ -23,6 +23,6 @@ class BodyApiTask<T extends ApiResponse> extends ApiTask<T> {
     @Override
     public HttpURLConnection openConnection(String... bodies) throws IOException {
         // Only the first body is sent; see HttpHelper.openPost.
-        return HttpHelper.openPost(client.sessionHelper.get("protocol"), client.sessionHelper.get("host"), client.sessionHelper.get("port"), path, bodies);
+        return HttpHelper.openPost(client.serverConfig.get("protocol"), client.serverConfig.get("host"), client.serverConfig.get("port"), path, bodies);
     }
 }

@@ -45,7 +45,7 @@ class LoadInventoryRunnable implements Runnable {
         if (client != null) {
             Map<String, String> request = new HashMap<String, String>();
             request.put("session", client.getSession());
-            new ParamApiTask<InventoryList>(client, request, client.summaryCache, "/loadInventory", InventoryList.class).execute("");
+            new ParamApiTask<InventoryList>(client, request, client.inventoryCache, "/loadInventory", InventoryList.class).execute("");
             return;
         }
         bridge.activity.loadInventory(inventory, callback);

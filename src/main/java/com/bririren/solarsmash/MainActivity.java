@@ -45,8 +45,8 @@ public class MainActivity extends AndroidApplication implements SignInListener {
         client = new ServerClient(this, transport, (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE));
         // The server is chosen by the "solarsmash.server" setting: "local" is the server on this
         // machine, anything else production.
-        client.sessionHelper = ServerConfig.forName(System.getProperty("solarsmash.server", "production"));
-        client.player = this;
+        client.serverConfig = ServerConfig.forName(System.getProperty("solarsmash.server", "production"));
+        client.signInListener = this;
         client.setSettings(GameSettings.getInstance());
         ServerApiHolder.setApi(client);
         MainActivityBridge bridge = new MainActivityBridge(this);

@@ -30,8 +30,8 @@ class ParamApiTask<T extends ApiResponse> extends ApiTask<T> {
 
     @Override
     public HttpURLConnection openConnection(String... bodies) throws IOException {
-        // Bodies are ignored here; the URL comes from the session helper's protocol, host and port
+        // Bodies are ignored here; the URL comes from the server config's protocol, host and port
         // plus the path.
-        return HttpHelper.openGet(client.sessionHelper.get("protocol"), client.sessionHelper.get("host"), client.sessionHelper.get("port"), path, params);
+        return HttpHelper.openGet(client.serverConfig.get("protocol"), client.serverConfig.get("host"), client.serverConfig.get("port"), path, params);
     }
 }

@@ -14,6 +14,6 @@ class ResetRunnable implements Runnable {
     @Override
     public void run() {
         client.profileCache.clear();
-        client.summaryCache.clear();
+        client.inventoryCache.clear();
     }
 }

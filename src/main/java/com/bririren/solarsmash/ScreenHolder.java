@@ -1,10 +1,10 @@
 package com.bririren.solarsmash;
 
 /**
- * Owns the screen currently shown.
+ * Remembers the screen it was opened from.
  */
 public interface ScreenHolder {
 	
 	public void setPreviousScreen(Screen screen);
-	public Screen nextScreen();
+	public Screen getPreviousScreen();
 }

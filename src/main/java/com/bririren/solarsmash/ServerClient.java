@@ -74,7 +74,7 @@ public class ServerClient implements ServerApi {
 	 * Profile and inventory results stay cached for 24 hours: 24*60*60*1000 = 86,400,000 ms.
 	 */
 	ResponseCache<AvailableMaps> profileCache = new ResponseCache<AvailableMaps>(24*60*60*1000);
-	ResponseCache<InventoryList> summaryCache = new ResponseCache<InventoryList>(24*60*60*1000);
+	ResponseCache<InventoryList> inventoryCache = new ResponseCache<InventoryList>(24*60*60*1000);
 	/**
 	 * One cache per type or handle; concurrent maps because entries can be created from more than
 	 * one thread.
@@ -85,11 +85,11 @@ public class ServerClient implements ServerApi {
 	 * The server the requests go to (protocol, host and port). Set before the first request, from
 	 * the server setting: ServerConfig.forName(..).
 	 */
-	public ServerConfig sessionHelper;
+	public ServerConfig serverConfig;
 	/**
 	 * Told when a session expired and the player could not be signed in again without asking.
 	 */
-	public SignInListener player;
+	public SignInListener signInListener;
 	/**
 	 * The last state given to setConnected.
 	 */
@@ -232,12 +232,12 @@ public class ServerClient implements ServerApi {
 	public void loadInventory(Callback<InventoryList> callback){
 		
 		// Same pattern as the profile: a cached inventory short-circuits the request.
-		if (summaryCache.getCached()!=null){
-			callback.onSuccess(summaryCache.getCached());
+		if (inventoryCache.getCached()!=null){
+			callback.onSuccess(inventoryCache.getCached());
 			return;
 		}
 		
-		summaryCache.addCallback(callback);
+		inventoryCache.addCallback(callback);
 		activity.runOnUiThread(new LoadInventoryRunnable(this));
 	}
 	

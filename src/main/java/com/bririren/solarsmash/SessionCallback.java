@@ -50,7 +50,7 @@ class SessionCallback implements Callback<SessionResponse> {
                 // sign-in failed.
                 d.a(ae);
 
-                loginCallback.client.player.onSignInFailed();
+                loginCallback.client.signInListener.onSignInFailed();
             }
         }
     }

@@ -33,8 +33,8 @@ class SilentLoginCallback<T extends ApiResponse> implements LoginCallback {
     public void onFailure(String error) {
         Log.w("GameAction", "Silent sign in failed with error: " + error);
 
-        // A failed silent sign-in is passed to the player object; the original request callback is
+        // A failed silent sign-in is passed to the sign-in listener; the original request callback is
         // not told.
-        client.player.onSignInFailed();
+        client.signInListener.onSignInFailed();
     }
 }

@@ -17,7 +17,7 @@ public class BackOrGameHandler implements ButtonRouter {
         }
 
         // The current screen must be a ScreenHolder, or the cast throws.
-        Screen lastScreen = ((ScreenHolder) router.currentScreen).nextScreen();
+        Screen lastScreen = ((ScreenHolder) router.currentScreen).getPreviousScreen();
         // With no previous screen, or when it is a dialog, back goes to settings.
         if (lastScreen == null || lastScreen instanceof DialogScreen) {
             lastScreen = router.settingsScreen;

@@ -560,14 +560,14 @@ public class SectorScreen implements GameScreen {
 	/**
 	 * open a planet dialog and show targetting options
 	 * 
-	 * @param toothPlanet
+	 * @param planet
 	 */
-	private void openPlanetPopup(Planet toothPlanet) {
+	private void openPlanetPopup(Planet planet) {
 		//clear the previously showing versus view if any
 		if (currentDialog != null && currentDialog instanceof VersusView){
 			((VersusView) currentDialog).clearView();
 		}
-		currentDialog = new PlanetOverlay(this, stage, sector, commandPanel, assets, viewport, grid, toothPlanet).preparePlanet(toothPlanet).showPlanet(toothPlanet);
+		currentDialog = new PlanetOverlay(this, stage, sector, commandPanel, assets, viewport, grid, planet).preparePlanet(planet).showPlanet(planet);
 	} 
 
 	/**
@@ -585,7 +585,7 @@ public class SectorScreen implements GameScreen {
 		// A single selection waits for a second one. Nothing happens until two planets are picked.
 		if (selectedShips.size() > 1) {
 			if (GameSettings.getInstance().hasMoved(sector)) {
-				if (sameOwner(selectedShips)) {
+				if (samePlanet(selectedShips)) {
 					openPlanetPopup(selectedShips.get(0));
 				} else {
 					// keep only the second selection
@@ -593,7 +593,7 @@ public class SectorScreen implements GameScreen {
 				}
 			} else {
 
-				if (sameOwner(selectedShips)) {
+				if (samePlanet(selectedShips)) {
 					openPlanetPopup(selectedShips.get(0));
 				} else if (!hasOwnedSelection()) {
 					// keep only the second selection
@@ -638,9 +638,7 @@ public class SectorScreen implements GameScreen {
 	 * @param selections
 	 * @return whether the first two selections are the same planet
 	 */
-	private boolean sameOwner(List<Planet> selections) {
-		// Despite the name, this compares planet names, which means the same planet was picked
-		// twice.
+	private boolean samePlanet(List<Planet> selections) {
 		return selections.get(0).name.equals(selections.get(1).name);
 	}
 
@@ -650,10 +648,10 @@ public class SectorScreen implements GameScreen {
 	 *         found
 	 */
 	private Planet findOther(List<Planet> selections,
-			Planet toothShip) {
+			Planet planet) {
 		for (Planet rowPlanet : selections) {
 			if (!rowPlanet.name
-					.equals(toothShip.name)) {
+					.equals(planet.name)) {
 				return rowPlanet;
 			}
 		}
@@ -745,11 +743,10 @@ public class SectorScreen implements GameScreen {
 
 	/** draw the grid lines over the map */
 	private void drawGrid() {
-		// These values are used as offsets along the axes, where the names suggest the opposite.
 		// The first loop uses the group height divided by heightInTiles. With heightInTiles 4
 		// there are 3 inner lines, one per boundary.
-		float boundaryWidth = mapGroup.getHeight() / sector.heightInTiles;
-		float boundaryHeight = mapGroup.getWidth()/ sector.widthInTiles;
+		float rowSpacing = mapGroup.getHeight() / sector.heightInTiles;
+		float columnSpacing = mapGroup.getWidth()/ sector.widthInTiles;
 		// This changes the shared Color constant's alpha field to 1 everywhere the constant is
 		// used, not just on a copy.
 		Color gridBorderColor = Color.GRAY;
@@ -759,8 +756,7 @@ public class SectorScreen implements GameScreen {
 		gridGroup.setBounds(0,0,mapGroup.getWidth(),mapGroup.getHeight());
 		for (int i = 1; i < sector.heightInTiles; i++) {
 			Line currRow = new Line(gridBorderColor,viewWidth,lineRegion);
-			final float newX = i * boundaryWidth;
-			currRow.setY(newX);
+			currRow.setY(i * rowSpacing);
 			currRow.setHeight(viewHeight * 0.004f);
 			gridGroup.addActor(currRow);
 		}
@@ -768,7 +764,7 @@ public class SectorScreen implements GameScreen {
 		for (int i = 1; i < sector.widthInTiles; i++) {
 			Line currCol = new Line(gridBorderColor,viewWidth* 0.006f,lineRegion);
 			currCol.setY(0);
-			currCol.setX(i * boundaryHeight);
+			currCol.setX(i * columnSpacing);
 
 			currCol.setHeight(mapGroup.getHeight());
 			gridGroup.addActor(currCol);

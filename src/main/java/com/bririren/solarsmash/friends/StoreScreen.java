@@ -161,7 +161,7 @@ public class StoreScreen extends MenuScreen implements ScreenHolder {
      * The screen the store was opened from, which "BACK" returns to.
      */
     @Override
-    public Screen nextScreen() {
+    public Screen getPreviousScreen() {
         return previousScreen;
     }
 }

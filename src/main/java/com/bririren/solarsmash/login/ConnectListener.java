@@ -29,7 +29,7 @@ class ConnectListener implements Callback<TransportInfo> {
         owner.stage.addActor(dialog);
     }
 
-    ConnectListener(SignInController gamesimulationcontroller) {
-        owner = gamesimulationcontroller;
+    ConnectListener(SignInController controller) {
+        owner = controller;
     }
 }

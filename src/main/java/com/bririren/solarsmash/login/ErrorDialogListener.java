@@ -32,7 +32,7 @@ class ErrorDialogListener implements ResultCallback {
         }
     }
 
-    ErrorDialogListener(SignInController gamesimulationcontroller) {
-        owner = gamesimulationcontroller;
+    ErrorDialogListener(SignInController controller) {
+        owner = controller;
     }
 }

@@ -19,7 +19,7 @@ class FlowCallback implements ResultCallback {
         owner.showMessage(s);
     }
 
-    FlowCallback(SignInController gamesimulationcontroller) {
-        owner = gamesimulationcontroller;
+    FlowCallback(SignInController controller) {
+        owner = controller;
     }
 }

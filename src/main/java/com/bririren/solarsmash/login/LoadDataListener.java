@@ -21,7 +21,7 @@ class LoadDataListener implements Callback<InventoryList> {
         owner.showMessage(s);
     }
 
-    LoadDataListener(SignInController gamesimulationcontroller) {
-        owner = gamesimulationcontroller;
+    LoadDataListener(SignInController controller) {
+        owner = controller;
     }
 }

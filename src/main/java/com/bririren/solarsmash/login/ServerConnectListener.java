@@ -24,7 +24,7 @@ class ServerConnectListener implements Callback<AvailableMaps> {
         owner.stage.addActor(dialog);
     }
 
-    ServerConnectListener(SignInController gamesimulationcontroller) {
-        owner = gamesimulationcontroller;
+    ServerConnectListener(SignInController controller) {
+        owner = controller;
     }
 }

@@ -16,7 +16,7 @@ class StartClickListener extends ClickListener {
         CloudSync.process(owner.pendingItems, owner.doneListener);
     }
 
-    StartClickListener(SignInController gamesimulationcontroller) {
-        owner = gamesimulationcontroller;
+    StartClickListener(SignInController controller) {
+        owner = controller;
     }
 }
