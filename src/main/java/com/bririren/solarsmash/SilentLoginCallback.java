@@ -22,11 +22,11 @@ class SilentLoginCallback<T extends ApiResponse> implements LoginCallback {
     }
 
     @Override
-    public void onSuccess(String token, String authServerUrl) {
+    public void onSuccess(String provider, String token) {
         Log.i("GameAction", "Silent sign in succeeded.  Getting session...");
         
         // Exchanges the sign-in token for a game session before the saved request is retried.
-        client.requestSession(new SessionCallback(this), token, authServerUrl);
+        client.requestSession(new SessionCallback(this), provider, token);
     }
 
     @Override

@@ -15,6 +15,6 @@ class BoardArea extends Bounds {
     }
 
     void add(Actor actor) {
-        draw(actor);
+        applyTo(actor);
     }
 }

@@ -3,6 +3,7 @@ package com.bririren.solarsmash.friends;
 import com.badlogic.gdx.graphics.Color;
 import com.bririren.solarsmash.GameSettings;
 import com.bririren.solarsmash.ui.widgets.TextLabel;
+import com.badlogic.gdx.utils.Align;
 
 /**
  * The player's coin count on the store screen.
@@ -11,7 +12,7 @@ class CoinBalance extends TextLabel {
 
     CoinBalance(GameScreenViews views) {
         super(views.shader, text(), views.hud, "smallFont", Color.WHITE);
-        setAlignment(1);
+        setAlignment(Align.center);
     }
 
     private static String text() {

@@ -5,6 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.bririren.solarsmash.ui.widgets.TextLabel;
+import com.badlogic.gdx.utils.Align;
 
 /**
  * The free coins offer, opened from the coin store and drawn over it: touching the offer tells how
@@ -33,17 +34,17 @@ public class DialogScreen extends MenuScreen {
         add(background);
 
         titleLabel = new TextLabel(assets.shader, "Free Coins", assets.hud, "defaultFont", Color.WHITE);
-        titleLabel.setAlignment(1);
+        titleLabel.setAlignment(Align.center);
         titleLabel.setTouchable(Touchable.disabled);
         add(titleLabel);
 
         offerLabel = new TextLabel(assets.shader, "Get free coins", assets.hud, "defaultFont", Color.WHITE);
-        offerLabel.setAlignment(1);
+        offerLabel.setAlignment(Align.center);
         offerLabel.addListener(new FreeCoinsClickListener(this, stage));
         add(offerLabel);
 
         closeLabel = new TextLabel(assets.shader, "Back", assets.hud, "defaultFont", Color.WHITE);
-        closeLabel.setAlignment(1);
+        closeLabel.setAlignment(Align.center);
         closeLabel.addListener(new DialogBackListener(this));
         add(closeLabel);
     }

@@ -121,7 +121,7 @@ public class FleetBar extends Table {
         iconList.addAll(unitIcons.values());
         // The stable second sort orders by amount, keeping the first sort's order among equal
         // amounts.
-        Collections.sort((List) iconList);
+        Collections.sort(iconList);
         Collections.sort(iconList, new PositionComparator(this));
         for (UnitIcon icon : iconList) {
             content.add(icon);

@@ -35,6 +35,8 @@ import com.bririren.solarsmash.ui.widgets.StatusLabel;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.utils.Align;
 
 /**
  * Friends and opponents screen. Each search or load stamps lastRequestTime, and a reply is shown
@@ -211,7 +213,7 @@ public class FriendsScreen implements GameScreen {
         float height = Gdx.graphics.getHeight();
 
         statusLabel = new StatusLabel(views.shader, "Unable to find a Match ", views.hud, "defaultFont", Color.WHITE);
-        statusLabel.setAlignment(1);
+        statusLabel.setAlignment(Align.center);
         statusLabel.setWidth(width);
         statusLabel.setY(height / 2);
         statusLabel.setVisible(false);
@@ -243,7 +245,7 @@ public class FriendsScreen implements GameScreen {
     void buildFriendRow(ListEntry entry, Group content) {
         final StatusLabel labelWidget = new StatusLabel(views.shader, entry.describe(), views.hud, "smallFont", Color.WHITE);
 
-        labelWidget.setAlignment(1);
+        labelWidget.setAlignment(Align.center);
         labelWidget.setWrap(true);
         labelWidget.setWidth(content.getWidth() * 0.6f);
 
@@ -268,7 +270,7 @@ public class FriendsScreen implements GameScreen {
 
 
         playOrShare.setY(iconY);
-        playOrShare.setAlignment(8);
+        playOrShare.setAlignment(Align.left);
         content.addActor(playOrShare);
 
         OpponentListView opponentEntry = new OpponentListView(this, views.hud.getDrawable(icon));
@@ -354,7 +356,7 @@ public class FriendsScreen implements GameScreen {
 
     @Override
     public void render(float delta) {
-        Gdx.gl.glClear(16384);
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
 
         if (stage != null) {

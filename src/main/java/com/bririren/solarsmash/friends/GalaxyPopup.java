@@ -6,6 +6,7 @@ import com.bririren.solarsmash.ui.hud.SlidingPanel;
 import com.bririren.solarsmash.ui.popup.PopupListener;
 import com.bririren.solarsmash.ui.widgets.GalaxyInfo;
 import com.bririren.solarsmash.ui.widgets.TextLabel;
+import com.badlogic.gdx.utils.Align;
 
 /**
  * The popup of a galaxy card: join an open game on this galaxy, create one, or play with friends.
@@ -31,7 +32,7 @@ public class GalaxyPopup extends SlidingPanel {
 
     private void addOption(String text, String option, float relativeY) {
         TextLabel label = new TextLabel(context.shader, text, context.hud, "defaultFont", Color.WHITE);
-        label.setAlignment(1);
+        label.setAlignment(Align.center);
         label.setBounds(0, getHeight() * relativeY, getWidth(), getHeight() * 0.2f);
         label.addListener(new GalaxyOptionListener(this, option));
         addActor(label);

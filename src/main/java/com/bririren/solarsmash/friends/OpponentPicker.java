@@ -21,6 +21,7 @@ import com.bririren.solarsmash.ui.widgets.TextLabel;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import com.badlogic.gdx.utils.Align;
 
 /**
  * "Continue": lists the player's games, unfinished ones first, and opens the one touched. Results:
@@ -53,7 +54,7 @@ public class OpponentPicker extends MenuScreen implements Callback<ItemList> {
         add(background);
 
         titleLabel = new TextLabel(assets.shader, "Your Games", assets.hud, "defaultFont", Color.WHITE);
-        titleLabel.setAlignment(1);
+        titleLabel.setAlignment(Align.center);
         add(titleLabel);
 
         rows = new Table();
@@ -92,7 +93,7 @@ public class OpponentPicker extends MenuScreen implements Callback<ItemList> {
                 continue;
             }
             TextLabel row = new TextLabel(assets.shader, describe(entry), assets.hud, "smallFont", entry.highlighted ? Color.WHITE : Color.GRAY);
-            row.setAlignment(1);
+            row.setAlignment(Align.center);
             row.addListener(new OpponentClickListener(this, entry));
             rows.add(row).width(Gdx.graphics.getWidth()).height(Gdx.graphics.getHeight() * 0.08f).row();
         }

@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
+import com.badlogic.gdx.utils.Align;
 
 /**
  * The coin store: the player's coins, the coin packs from the server, cheapest first, and the free
@@ -57,7 +58,7 @@ public class StoreScreen extends MenuScreen implements ScreenHolder {
         begin(stage);
 
         titleLabel = new TextLabel(skin.shader, "Coins", skin.hud, "defaultFont", Color.WHITE);
-        titleLabel.setAlignment(1);
+        titleLabel.setAlignment(Align.center);
         add(titleLabel);
 
         progress = new CoinBalance(skin);
@@ -67,7 +68,7 @@ public class StoreScreen extends MenuScreen implements ScreenHolder {
         add(menu);
 
         freeCoinsLabel = new TextLabel(skin.shader, "Free coins", skin.hud, "defaultFont", Color.WHITE);
-        freeCoinsLabel.setAlignment(1);
+        freeCoinsLabel.setAlignment(Align.center);
         freeCoinsLabel.addListener(new OpenFreeCoinsListener(this));
         add(freeCoinsLabel);
 

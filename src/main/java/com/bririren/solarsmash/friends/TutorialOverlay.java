@@ -8,6 +8,7 @@ import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.bririren.solarsmash.ui.matchmaking.VersusView;
 import com.bririren.solarsmash.friends.widgets.Label;
 import com.bririren.solarsmash.model.MatchData;
+import com.badlogic.gdx.utils.Align;
 
 /**
  * Tutorial version of the versus view; it leaves the view as it is when cleared, and drives the
@@ -48,7 +49,7 @@ class TutorialOverlay extends VersusView {
                 scene.tutorialOverlay.setX(0.0F);
                 // Centres the label vertically by taking away half its own height.
                 scene.tutorialOverlay.setY(Gdx.graphics.getHeight() * 0.5f - scene.tutorialOverlay.getHeight() * 0.5f);
-                scene.tutorialOverlay.setAlignment(1, 1);
+                scene.tutorialOverlay.setAlignment(Align.center, Align.center);
                 // Set not touchable so touches pass through to the planets below.
                 scene.tutorialOverlay.setTouchable(Touchable.disabled);
 

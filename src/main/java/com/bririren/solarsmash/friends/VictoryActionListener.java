@@ -20,7 +20,7 @@ class VictoryActionListener extends ActionHandler {
   }
 
   @Override
-  public void onWin() {
+  public void onClaimFailed() {
     // The error dialog closes first in both paths, so only one dialog shows at a time.
     dialog.dismiss();
     ButtonDialog buttons = new ButtonDialog(screen.assets, new MessageDialog("Unable to claim victory", screen.assets), new RefreshClickListener(this));

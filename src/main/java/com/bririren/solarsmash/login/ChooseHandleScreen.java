@@ -16,6 +16,7 @@ import com.bririren.solarsmash.net.Callback;
 import com.bririren.solarsmash.ui.hud.EditableTextField;
 import com.bririren.solarsmash.ui.widgets.LoadingIndicator;
 import com.bririren.solarsmash.ui.widgets.TextLabel;
+import com.badlogic.gdx.utils.Align;
 
 /**
  * The handle screen. It loads the player that the signed-in account belongs to; a player without a
@@ -58,7 +59,7 @@ public class ChooseHandleScreen extends MenuScreen {
         begin(stage);
 
         errorLabel = new TextLabel(context.shader, "", context.hud, "smallFont", Color.WHITE);
-        errorLabel.setAlignment(1);
+        errorLabel.setAlignment(Align.center);
         add(errorLabel);
 
         loadingIndicator = new LoadingIndicator(context.hud);
@@ -90,7 +91,7 @@ public class ChooseHandleScreen extends MenuScreen {
         add(background);
 
         promptLabel = new TextLabel(context.shader, "Choose a handle", context.hud, "defaultFont", Color.WHITE);
-        promptLabel.setAlignment(1);
+        promptLabel.setAlignment(Align.center);
         promptLabel.setTouchable(Touchable.disabled);
         add(promptLabel);
 
@@ -99,7 +100,7 @@ public class ChooseHandleScreen extends MenuScreen {
         add(handleField);
 
         okLabel = new TextLabel(context.shader, "OK", context.hud, "defaultFont", Color.WHITE);
-        okLabel.setAlignment(1);
+        okLabel.setAlignment(Align.center);
         okLabel.addListener(new SubmitHandleListener(this));
         add(okLabel);
 

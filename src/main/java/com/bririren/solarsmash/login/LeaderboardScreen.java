@@ -29,6 +29,7 @@ import com.bririren.solarsmash.ui.widgets.TextLabel;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import com.badlogic.gdx.utils.Align;
 
 /**
  * Screen listing the overall leaderboard and one leaderboard per map, plus friend scores from each
@@ -189,8 +190,8 @@ public class LeaderboardScreen implements Screen {
 		stage.addActor(coins);
 		actors.add(coins);
 
-    headerLabel = new TextLabel(context.shader, playerId(), context.hud, "defaultFont", Color.WHITE);
-    headerLabel.setAlignment(8, 8);
+    headerLabel = new TextLabel(context.shader, coinText(), context.hud, "defaultFont", Color.WHITE);
+    headerLabel.setAlignment(Align.left, Align.left);
     // Header is vertically centered on the coin icon and placed just to its right.
     float y = coins.getY() + coins.getHeight() / 2f;
     headerLabel.setBounds((float) coins.getWidth() * 1.1f + 10, y - headerLabel.getHeight() / 2f,
@@ -205,7 +206,7 @@ public class LeaderboardScreen implements Screen {
   /**
    * The header shows the current coin count, refreshed every frame by update.
    */
-  private String playerId() {
+  private String coinText() {
     return "" + GameSettings.getInstance().coins;
   }
 
@@ -235,7 +236,7 @@ public class LeaderboardScreen implements Screen {
 	
   public void update(float deltaTime) {
     if (headerLabel != null) {
-      headerLabel.setText(playerId());
+      headerLabel.setText(coinText());
     }
 	}
 

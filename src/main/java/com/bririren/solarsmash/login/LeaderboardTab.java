@@ -8,6 +8,7 @@ import com.bririren.solarsmash.model.ScoreEntry;
 import com.bririren.solarsmash.ui.widgets.TextLabel;
 
 import java.util.List;
+import com.badlogic.gdx.utils.Align;
 
 /**
  * One leaderboard page of the main menu's pager: "all" for the overall board or a map id, with its
@@ -24,7 +25,7 @@ class LeaderboardTab extends ScoreCell {
 		super(screen, boardId.equals("all") ? 0 : Integer.parseInt(boardId));
 		this.boardId = boardId;
 		titleLabel = new TextLabel(context.shader, title, context.hud, "defaultFont", Color.WHITE);
-		titleLabel.setAlignment(1);
+		titleLabel.setAlignment(Align.center);
 		addActor(titleLabel);
 		rows.top();
 		scroll.setScrollingDisabled(true, false);
@@ -54,7 +55,7 @@ class LeaderboardTab extends ScoreCell {
 
 	private void addRow(String text) {
 		TextLabel row = new TextLabel(screen.context.shader, text, screen.context.hud, "smallFont", Color.WHITE);
-		row.setAlignment(1);
+		row.setAlignment(Align.center);
 		row.setWrap(true);
 		rows.add(row).width(getWidth() > 0 ? getWidth() : 1f).row();
 	}

@@ -16,7 +16,7 @@ public class Bounds {
         return position.y + size.y;
     }
 
-    public void draw(com.badlogic.gdx.scenes.scene2d.Actor batch) {
-        batch.setBounds(position.x, position.y, size.x, size.y);
+    public void applyTo(com.badlogic.gdx.scenes.scene2d.Actor actor) {
+        actor.setBounds(position.x, position.y, size.x, size.y);
     }
 }

@@ -1,6 +1,7 @@
 package com.bririren.solarsmash.ui.hud;
 
 import com.bririren.solarsmash.UiStage;
+import com.badlogic.gdx.utils.Align;
 
 /**
  * Button with background and coin image
@@ -35,7 +36,7 @@ public class CoinButton extends com.badlogic.gdx.scenes.scene2d.Group {
     	setHeight(width);
     	setWidth(height);
     	label = new ThemedLabel(skin, text, context, "defaultFont", com.badlogic.gdx.graphics.Color.BLACK);
-    	label.setAlignment(1);
+    	label.setAlignment(Align.center);
     	label.setWrap(true);
         label.setX(0f);
         // With getHeight() at 60 and the label's glyph height at 20, this gives 30 - 16 = 14.

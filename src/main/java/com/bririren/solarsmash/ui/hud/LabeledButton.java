@@ -1,6 +1,7 @@
 package com.bririren.solarsmash.ui.hud;
 
 import com.bririren.solarsmash.UiStage;
+import com.badlogic.gdx.utils.Align;
 
 /**
  * Button with background and label
@@ -30,7 +31,7 @@ public class LabeledButton extends com.badlogic.gdx.scenes.scene2d.Group {
         setWidth(width);
         setHeight(height);
         label = new ThemedLabel(skin, text, context, "defaultFont", com.badlogic.gdx.graphics.Color.BLACK);
-        label.setAlignment(1);
+        label.setAlignment(Align.center);
         label.setWrap(true);
         label.setX(0f);
         // With a height of 60 and a label glyph height of 20, y is 30 - 16 = 14, slightly below centre.

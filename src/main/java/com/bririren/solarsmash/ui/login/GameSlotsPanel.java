@@ -8,6 +8,7 @@ import com.bririren.solarsmash.model.GameCounts;
 import com.bririren.solarsmash.friends.GameScreenViews;
 import com.bririren.solarsmash.ui.widgets.CountBadge;
 import com.bririren.solarsmash.ui.widgets.ShaderLabel;
+import com.badlogic.gdx.utils.Align;
 
 /**
  * Menu panel holding the New, Continue and Challenges buttons, with optional count badges beside
@@ -53,13 +54,13 @@ public class GameSlotsPanel extends MenuPanel {
     // Built once and shared by the New and Challenges listeners as the limit-reached message.
     String str = "No game slots available. \nMax slots [" + TypeRegistry.get("maxNumberOfOpenGames") + "]\nComplete games to open up slots.";
     this.newButton = new ShaderLabel(gameScreenViews.shader, "New", gameScreenViews.hud, "defaultFont", Color.WHITE);
-    this.newButton.setAlignment(1);
+    this.newButton.setAlignment(Align.center);
     this.newButton.addListener(new NewGameClickListener(this, leaderboardScreen, serverLimits, gameScreenViews, str));
     this.continueButton = new ShaderLabel(gameScreenViews.shader, "Continue", gameScreenViews.hud, "defaultFont", Color.WHITE);
-    this.continueButton.setAlignment(1);
+    this.continueButton.setAlignment(Align.center);
     this.continueButton.addListener(new ContinueButtonListener(this, leaderboardScreen));
     this.challengesButton = new ShaderLabel(gameScreenViews.shader, "Challenges", gameScreenViews.hud, "defaultFont", Color.WHITE);
-    this.challengesButton.setAlignment(1);
+    this.challengesButton.setAlignment(Align.center);
     this.challengesButton.addListener(new ChallengesClickListener(this, leaderboardScreen, serverLimits, gameScreenViews, str));
     // A null serverLimits means no badges are shown.
     if (serverLimits != null && serverLimits.continueCount > 0) {

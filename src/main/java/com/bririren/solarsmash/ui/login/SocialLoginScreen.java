@@ -23,6 +23,7 @@ import com.bririren.solarsmash.login.MarkDoneRunnable;
 import com.bririren.solarsmash.login.SocialSignInListener;
 import com.bririren.solarsmash.ui.widgets.ShaderLabel;
 import com.bririren.solarsmash.ui.widgets.Spinner;
+import com.badlogic.gdx.utils.Align;
 
 /**
  * First login screen. It signs in through a social provider or as a guest and reports "done" via
@@ -74,7 +75,7 @@ public class SocialLoginScreen extends AuthScreen implements LoginCallback, Call
   public void show(Stage _stage) {
     this.stage = _stage;
     this.statusLabel = new ShaderLabel(this.views.shader, "", this.views.hud, "defaultFont", Color.WHITE);
-    this.statusLabel.setAlignment(1);
+    this.statusLabel.setAlignment(Align.center);
     _stage.addActor(this.statusLabel);
     this.spinner = new Spinner(this.views.hud);
     _stage.addActor(this.spinner);
@@ -165,7 +166,7 @@ public class SocialLoginScreen extends AuthScreen implements LoginCallback, Call
     float okButtonWidth = 0.3f * width;
     this.okButton.setBounds((width * 0.5f) - (okButtonWidth * 0.5f), 0.26f * height, okButtonWidth, 0.4f * okButtonWidth);
     this.okLabel = new ShaderLabel(this.views.shader, "OK", this.views.hud, "smallFont", Color.WHITE);
-    this.okLabel.setAlignment(1);
+    this.okLabel.setAlignment(Align.center);
     this.okLabel.setY((this.okButton.getY() + (this.okButton.getHeight() / 2.0f)) - (this.okLabel.getHeight() * 0.5f));
     this.okLabel.setWidth(width);
     // Labels ignore touches so clicks reach the button underneath.
@@ -191,7 +192,7 @@ public class SocialLoginScreen extends AuthScreen implements LoginCallback, Call
     // 1000 that is 600 by 138.
     this.guestButton.setBounds((width * 0.5f) - (guestButtonWidth * 0.5f), 0.23f * height, guestButtonWidth, 0.23f * guestButtonWidth);
     this.guestLabel = new ShaderLabel(this.views.shader, "Continue without login", this.views.hud, "smallFont", Color.WHITE);
-    this.guestLabel.setAlignment(1);
+    this.guestLabel.setAlignment(Align.center);
     this.guestLabel.setY((this.guestButton.getY() + (this.guestButton.getHeight() / 2.0f)) - (this.guestLabel.getHeight() * 0.5f));
     this.guestLabel.setWidth(width);
     this.guestLabel.setTouchable(Touchable.disabled);

@@ -24,6 +24,7 @@ import com.bririren.solarsmash.model.AvailableMaps;
 import com.bririren.solarsmash.ui.navigation.NavigateEvent;
 import com.bririren.solarsmash.ui.navigation.ScreenChangeEvent;
 import com.bririren.solarsmash.ui.widgets.TextLabel;
+import com.badlogic.gdx.utils.Align;
 
 /**
  * "Challenges": the invitations other players sent this player, each to accept or decline.
@@ -62,7 +63,7 @@ public class MatchmakingScreen extends MenuScreen implements Callback<ItemList> 
 		add(panel);
 
 		titleLabel = new TextLabel(context.shader, "Challenges", context.hud, "defaultFont", Color.WHITE);
-		titleLabel.setAlignment(1);
+		titleLabel.setAlignment(Align.center);
 		panel.addActor(titleLabel);
 
 		rows = new Table();
@@ -110,10 +111,10 @@ public class MatchmakingScreen extends MenuScreen implements Callback<ItemList> 
 		Table row = new Table();
 		TextLabel name = new TextLabel(context.shader, entry.opponent, context.hud, "smallFont", Color.WHITE);
 		TextLabel accept = new TextLabel(context.shader, "Accept", context.hud, "smallFont", Color.WHITE);
-		accept.setAlignment(1);
+		accept.setAlignment(Align.center);
 		accept.addListener(new AcceptInviteListener(this, entry));
 		TextLabel decline = new TextLabel(context.shader, "Decline", context.hud, "smallFont", Color.WHITE);
-		decline.setAlignment(1);
+		decline.setAlignment(Align.center);
 		decline.addListener(new DeclineInviteListener(this, entry, row));
 		row.add(name).width(width * 0.5f).height(height);
 		row.add(accept).width(width * 0.25f).height(height);

@@ -27,6 +27,7 @@ import com.bririren.solarsmash.ui.widgets.TextLabel;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.badlogic.gdx.utils.Align;
 
 /**
  * Overlay on the game board that shows one state at a time: a move, the series status, a dialog,
@@ -102,8 +103,8 @@ public abstract class VersusView extends ScreenBase {
       // Round 0 shows both players' records and the head-to-head score; later rounds show only a
       // round number.
       if (result.num == 0) {
-          addRecordRows(playerOne, 0.7f, 8);
-          addRecordRows(playerTwo, 0.3f, 16);
+          addRecordRows(playerOne, 0.7f, Align.left);
+          addRecordRows(playerTwo, 0.3f, Align.right);
 
           Integer myWins = match.headToHead.get(playerOne);
           // A player with no head-to-head entry counts as 0 wins.
@@ -118,7 +119,7 @@ public abstract class VersusView extends ScreenBase {
           headToHeadHeading.setX(0.0f);
           // Centred on 45% of the screen height; the score label sits just below it at 42%.
           headToHeadHeading.setY(com.badlogic.gdx.Gdx.graphics.getHeight() * 0.45f - headToHeadHeading.getHeight() * 0.5f);
-          headToHeadHeading.setAlignment(1, 1);
+          headToHeadHeading.setAlignment(Align.center, Align.center);
           headToHeadHeading.setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
           headToHeadHeading.setColor(Color.CLEAR);
           headToHeadHeading.addAction(Actions.color(Color.WHITE, 0.66f));
@@ -130,7 +131,7 @@ public abstract class VersusView extends ScreenBase {
           headToHeadLabel.setWidth(com.badlogic.gdx.Gdx.graphics.getWidth());
           headToHeadLabel.setX(0.0f);
           headToHeadLabel.setY(com.badlogic.gdx.Gdx.graphics.getHeight() * 0.42f - headToHeadLabel.getHeight() * 0.5f);
-          headToHeadLabel.setAlignment(1, 1);
+          headToHeadLabel.setAlignment(Align.center, Align.center);
           headToHeadLabel.setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
           headToHeadLabel.setColor(Color.CLEAR);
           headToHeadLabel.addAction(Actions.color(Color.WHITE, 0.66f));
@@ -142,7 +143,7 @@ public abstract class VersusView extends ScreenBase {
           roundLabel.setWidth(com.badlogic.gdx.Gdx.graphics.getWidth());
           roundLabel.setX(0.0f);
           roundLabel.setY(com.badlogic.gdx.Gdx.graphics.getHeight() * 0.7f - roundLabel.getHeight() * 0.5f);
-          roundLabel.setAlignment(1, 1);
+          roundLabel.setAlignment(Align.center, Align.center);
           roundLabel.setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
           roundLabel.setColor(Color.CLEAR);
           roundLabel.addAction(Actions.color(Color.WHITE, 0.66f));
@@ -155,7 +156,7 @@ public abstract class VersusView extends ScreenBase {
           roundNumberLabel.setWidth(com.badlogic.gdx.Gdx.graphics.getWidth());
           roundNumberLabel.setX(0.0f);
           roundNumberLabel.setY(com.badlogic.gdx.Gdx.graphics.getHeight() * 0.6f - roundNumberLabel.getHeight() * 0.5f);
-          roundNumberLabel.setAlignment(1, 1);
+          roundNumberLabel.setAlignment(Align.center, Align.center);
           roundNumberLabel.setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
           roundNumberLabel.setColor(Color.CLEAR);
           // Fades in after a 0.33 s delay, so it appears after the "Round" heading.
@@ -350,12 +351,12 @@ public abstract class VersusView extends ScreenBase {
       final float outAmount = projector.getTileSize().x * 0.05f;
       final float initSize2 = projector.getTileSize().x * 0.2f;
       // The particles are spaced evenly around a full circle of 2π radians.
-      final float angle = 6.2831855f / count;
+      final float angle = MathUtils.PI2 / count;
       final float dmgShipSize = initSize2 * (mine ? 0.75f : 1);
 
       Position screenPosition = projector.toScreen(screenPos);
 
-      for (float t = 0; t < 6.2831855f; t += angle) {
+      for (float t = 0; t < MathUtils.PI2; t += angle) {
           Image particle = new Image(VersusView.this.styles.skin, "explosionParticle");
 
           float tx = outAmount * MathUtils.cos(t);
