@@ -78,7 +78,6 @@ public class SolarSmashGame extends Game {
         hud.load(Gdx.files.internal("data/skin/uiskin.json"));
 
         views.assetManager = assets;
-        views.stage = assets;
         views.hud = hud;
         views.skin = hud;
         views.assets = hud;

@@ -79,7 +79,6 @@ public class FriendsScreen implements GameScreen {
 
     public FriendsScreen(GameScreenViews views, Transport transport, ServerApi serverApi) {
         this.views = views;
-        this.views = views;
         this.transport = transport;
         this.serverApi = serverApi;
         this.assets = views;

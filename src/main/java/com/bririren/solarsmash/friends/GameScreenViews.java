@@ -20,14 +20,12 @@ public class GameScreenViews {
   public ShaderProgram shader;
   /**
    * The names the views read these under: skin and assets are the hud, fontShader and
-   * fontRenderer are the shader, stage is the asset manager; the atlases are named by what they
-   * hold.
+   * fontRenderer are the shader; the atlases are named by what they hold.
    */
   public Skin skin;
   public Skin assets;
   public ShaderProgram fontShader;
   public ShaderProgram fontRenderer;
-  public AssetManager stage;
   public TextureAtlas shipTexture;
   public TextureAtlas moonTexture;
   public TextureAtlas background;

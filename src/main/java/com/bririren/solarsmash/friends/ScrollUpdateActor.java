@@ -19,17 +19,17 @@ class ScrollUpdateActor extends com.badlogic.gdx.scenes.scene2d.Actor {
 
     @Override
     public void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
-        // The scroll offset is measured from the top.
-        float scrollY = scrollPane.getScrollX();
+        // The scroll offset is measured from the left.
+        float scrollX = scrollPane.getScrollX();
 
         for (int i = 0, n = table.getCells().size; i < n; i++) {
-            final com.badlogic.gdx.scenes.scene2d.ui.Cell cell = (com.badlogic.gdx.scenes.scene2d.ui.Cell) table.getCells().get(i);
-            float actorY = cell.getActorX() - scrollY;
-            // Visible height of the cell, clamped to this actor's height.
-            float amountInView = Math.min(getWidth(), actorY + cell.getActorWidth()) - Math
-                    .max(0, actorY);
+            final com.badlogic.gdx.scenes.scene2d.ui.Cell cell = table.getCells().get(i);
+            float cellX = cell.getActorX() - scrollX;
+            // Visible width of the cell, clamped to this actor's width.
+            float amountInView = Math.min(getWidth(), cellX + cell.getActorWidth()) - Math
+                    .max(0, cellX);
 
-            // Any card with more than 45% of the view height showing is highlighted. When several
+            // Any card with more than 45% of the view width showing is highlighted. When several
             // pass, the last cell checked wins.
             if (amountInView > getWidth() * .45f) {
                 galaxySelectScreen.levelList.select(((GalaxyCard) cell.getActor()).getLevelId());

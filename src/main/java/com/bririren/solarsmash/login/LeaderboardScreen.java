@@ -177,8 +177,8 @@ public class LeaderboardScreen implements Screen {
 		final float screenWidth = (float) Gdx.graphics.getWidth();
 		final float screenHeight = (float) Gdx.graphics.getHeight();
 
-		context.stage.load("data/images/loading.pack", TextureAtlas.class);
-		context.stage.finishLoading();
+		context.assetManager.load("data/images/loading.pack", TextureAtlas.class);
+		context.assetManager.finishLoading();
 
     loadCards(gameInfo);
 

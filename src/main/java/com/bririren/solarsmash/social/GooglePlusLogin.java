@@ -91,7 +91,7 @@ public class GooglePlusLogin implements ConnectionCallbacks,
 	}
 
 	@Override
-	public boolean onActivityResult(int requestCode, int result, Object resolver) {
+	public boolean onActivityResult(int requestCode, int result, Object data) {
 		// The share intent answers under its request code, whatever its result.
 		if (requestCode == 57031) {
 			shareCallback.onComplete();
