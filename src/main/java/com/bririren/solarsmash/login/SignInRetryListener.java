@@ -14,10 +14,10 @@ class SignInRetryListener extends ClickListener {
     @Override
     public void clicked(InputEvent event, float x, float y) {
         Preferences preferences = Gdx.app.getPreferences("galConPrefs");
-        String s = preferences.getString("socialAuthProvider");
+        String provider = preferences.getString("socialAuthProvider");
         // The id key is the provider name plus "_id".
-        String s1 = preferences.getString((new StringBuilder()).append(s).append("_id").toString());
-        parent.owner.authService.signInWithId(parent.owner.authListener, s1, s);
+        String providerId = preferences.getString(provider + "_id");
+        parent.owner.authService.signInWithId(parent.owner.authListener, providerId, provider);
     }
 
     SignInRetryListener(SignInResultListener signinresultlistener) {

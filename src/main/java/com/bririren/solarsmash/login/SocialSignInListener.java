@@ -12,14 +12,14 @@ public class SocialSignInListener extends ClickListener {
     final AuthScreen owner;
     final String authProvider;
 
-    public SocialSignInListener(AuthScreen screen, String s) {
+    public SocialSignInListener(AuthScreen screen, String authProvider) {
         owner = screen;
-        authProvider = s;
+        this.authProvider = authProvider;
     }
 
     @Override
     public void clicked(InputEvent event, float x, float y) {
-        Gdx.app.log("SIGNIN", (new StringBuilder()).append("Sign in with auth: ").append(authProvider).toString());
+        Gdx.app.log("SIGNIN", "Sign in with auth: " + authProvider);
         // Clears any earlier error and shows the spinner before the call, so a quick callback
         // finds the screen already reset.
         owner.errorLabel.setText("");
