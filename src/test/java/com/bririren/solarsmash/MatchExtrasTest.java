@@ -54,6 +54,10 @@ public class MatchExtrasTest {
         assertFalse("the resources notice shows once", host.shows("Long-range sensors"));
         assertTrue(prefs().getBoolean("t_harvest"));
         host.tapText("OK");
+        // a fleet queued to Vega puts its marker on Vega's centre; the touch reaches the planet
+        tapPlanet(host, "Sol");
+        tapPlanet(host, "Vega");
+        host.tapText("Send");
         tapPlanet(host, "Vega");
         tapPlanet(host, "Vega");
         host.tapText("Harvest");

@@ -828,6 +828,8 @@ public class SectorScreen implements GameScreen {
 			float centeredY = actorPosition.y + dimensions.height * 0.5f - targetMarkerHeight * 0.5f;
 			markerActor.setBounds(centeredX, centeredY, targetMarkerWidth,targetMarkerHeight);
 			markerActor.setColor(new Color(1,1,1,0.8f));
+			// not touchable, so touches at the centre pass through to the planet below
+			markerActor.setTouchable(Touchable.disabled);
 			mapGroup.addActor(markerActor);
 			
 			targetMarkers.put(toShip, markerActor);
